@@ -1,0 +1,9 @@
+package dk.lansabex.nsp.cdagenerator.maternity.gsr;
+
+/**
+ * Holds only two states; other arrangements cannot be expressed.
+ */
+public enum HousingStatusType {
+    COHABITAT,
+    SINGLE
+}
