@@ -1,0 +1,57 @@
+package dk.lansabex.nsp.cdagenerator.maternity;
+
+import java.util.Objects;
+
+/**
+ * A person name as the caller gives it: given name, middle name, family name and an optional
+ * prefix. Any part may be null.
+ */
+public class Name {
+    private final String givenName;
+    private final String middleName;
+    private final String familyName;
+    private final String prefix;
+
+    public Name(String givenName, String middleName, String familyName) {
+        this(givenName, middleName, familyName, null);
+    }
+
+    public Name(String givenName, String middleName, String familyName, String prefix) {
+        this.givenName = givenName;
+        this.middleName = middleName;
+        this.familyName = familyName;
+        this.prefix = prefix;
+    }
+
+    public String getGivenName() {
+        return givenName;
+    }
+
+    public String getMiddleName() {
+        return middleName;
+    }
+
+    public String getFamilyName() {
+        return familyName;
+    }
+
+    public String getPrefix() {
+        return prefix;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (o == null || getClass() != o.getClass()) return false;
+        Name name = (Name) o;
+        return Objects.equals(givenName, name.givenName) &&
+                Objects.equals(middleName, name.middleName) &&
+                Objects.equals(familyName, name.familyName) &&
+                Objects.equals(prefix, name.prefix);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(givenName, middleName, familyName, prefix);
+    }
+}

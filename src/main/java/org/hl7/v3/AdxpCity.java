@@ -1,0 +1,20 @@
+package org.hl7.v3;
+
+import java.io.Serializable;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * The city part of an address.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "adxp.city")
+public class AdxpCity
+    extends ADXP
+    implements Serializable
+{
+
+
+}

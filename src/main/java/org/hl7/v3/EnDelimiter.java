@@ -1,0 +1,20 @@
+package org.hl7.v3;
+
+import java.io.Serializable;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * A delimiter name part.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "en.delimiter")
+public class EnDelimiter
+    extends ENXP
+    implements Serializable
+{
+
+
+}

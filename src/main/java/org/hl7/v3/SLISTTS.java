@@ -1,0 +1,20 @@
+package org.hl7.v3;
+
+import java.io.Serializable;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * Sampled sequence of TS; no members used.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "SLIST_TS")
+public class SLISTTS
+    extends ANY
+    implements Serializable
+{
+
+
+}
