@@ -373,7 +373,7 @@ public class GSRParser extends GMParser {
             var chlamydiaScreeningObservation = screeningComponent.getComponent(DKMaternityDataCardChlamydiaScreeningObservation);
             if (chlamydiaScreeningObservation != null) {
                 gsrData.setAntenatalChlamydiaScreening(
-                        chlamydiaScreeningObservation.getInterpretationCode(),
+                        chlamydiaScreeningObservation.getStringValue(CD.class) != null ? chlamydiaScreeningObservation.getStringValue(CD.class) : chlamydiaScreeningObservation.getInterpretationCode(),
                         CDAUtils.readDate(chlamydiaScreeningObservation.getEffectiveTimeValue()),
                         chlamydiaScreeningObservation.getAuthor()
                 );
@@ -381,7 +381,7 @@ public class GSRParser extends GMParser {
             var gonorrheaScreeningObservation = screeningComponent.getComponent(DKMaternityDataCardGonorrheaScreeningObservation);
             if (gonorrheaScreeningObservation != null) {
                 gsrData.setAntenatalGonorrheaScreening(
-                        gonorrheaScreeningObservation.getInterpretationCode(),
+                        gonorrheaScreeningObservation.getStringValue(CD.class) != null ? gonorrheaScreeningObservation.getStringValue(CD.class) : gonorrheaScreeningObservation.getInterpretationCode(),
                         CDAUtils.readDate(gonorrheaScreeningObservation.getEffectiveTimeValue()),
                         gonorrheaScreeningObservation.getAuthor()
                 );
@@ -390,7 +390,7 @@ public class GSRParser extends GMParser {
             var streptococcusGroupBScreening = screeningComponent.getComponent(DKMaternityDataCardStreptococcusGroupBScreeningObservation);
             if (streptococcusGroupBScreening != null) {
                 gsrData.setAntenatalStreptococcusScreening(
-                        streptococcusGroupBScreening.getInterpretationCode(),
+                        streptococcusGroupBScreening.getStringValue(CD.class) != null ? streptococcusGroupBScreening.getStringValue(CD.class) : streptococcusGroupBScreening.getInterpretationCode(),
                         CDAUtils.readDate(streptococcusGroupBScreening.getEffectiveTimeValue()),
                         streptococcusGroupBScreening.getAuthor()
                 );
@@ -398,7 +398,7 @@ public class GSRParser extends GMParser {
             var hemoglobinopathyScreeningObservation = screeningComponent.getComponent(DKMaternityDataCardHemoglobinopathyScreeningObservation);
             if (hemoglobinopathyScreeningObservation != null) {
                 gsrData.setAntenatalHemoglobinopathyScreening(
-                        hemoglobinopathyScreeningObservation.getInterpretationCode(),
+                        hemoglobinopathyScreeningObservation.getStringValue(CD.class) != null ? hemoglobinopathyScreeningObservation.getStringValue(CD.class) : hemoglobinopathyScreeningObservation.getInterpretationCode(),
                         CDAUtils.readDate(hemoglobinopathyScreeningObservation.getEffectiveTimeValue()),
                         hemoglobinopathyScreeningObservation.getAuthor()
                 );
