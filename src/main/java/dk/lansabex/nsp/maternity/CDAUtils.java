@@ -8,6 +8,7 @@ import java.time.ZoneOffset;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import java.util.function.BiConsumer;
 
 import javax.xml.bind.JAXBElement;
 
@@ -96,16 +97,8 @@ public class CDAUtils {
             return null;
         }
         CDAName name = new CDAName();
-        for (Object part : pn.getContent()) {
-            if (!(part instanceof JAXBElement) || !(((JAXBElement<?>) part).getValue() instanceof ST)) {
-                continue;
-            }
-            JAXBElement<?> element = (JAXBElement<?>) part;
-            String text = readText(((ST) element.getValue()).getContent());
-            if (text == null) {
-                continue;
-            }
-            switch (element.getName().getLocalPart()) {
+        readParts(pn.getContent(), (partName, text) -> {
+            switch (partName) {
                 case "given":
                     name.givenNames.add(text);
                     break;
@@ -118,7 +111,7 @@ public class CDAUtils {
                 default:
                     break;
             }
-        }
+        });
         return name;
     }
 
@@ -152,16 +145,8 @@ public class CDAUtils {
             return null;
         }
         CDAAddress address = new CDAAddress();
-        for (Object part : ad.getContent()) {
-            if (!(part instanceof JAXBElement) || !(((JAXBElement<?>) part).getValue() instanceof ST)) {
-                continue;
-            }
-            JAXBElement<?> element = (JAXBElement<?>) part;
-            String text = readText(((ST) element.getValue()).getContent());
-            if (text == null) {
-                continue;
-            }
-            switch (element.getName().getLocalPart()) {
+        readParts(ad.getContent(), (partName, text) -> {
+            switch (partName) {
                 case "streetAddressLine":
                     address.addAddressLine(text);
                     break;
@@ -183,7 +168,7 @@ public class CDAUtils {
                 default:
                     break;
             }
-        }
+        });
         return address;
     }
 
@@ -198,6 +183,22 @@ public class CDAUtils {
         }
         String use = tel.getUses().isEmpty() ? null : String.join(" ", tel.getUses());
         return new CDATelecom(tel.getValue(), use);
+    }
+
+    /**
+     * Hands each part of mixed content, an element holding text, to the action with its element
+     * name and trimmed text; plain text items and parts without text are skipped.
+     */
+    private static void readParts(List<?> content, BiConsumer<String, String> action) {
+        for (Object part : content) {
+            if (part instanceof JAXBElement && ((JAXBElement<?>) part).getValue() instanceof ST) {
+                JAXBElement<?> element = (JAXBElement<?>) part;
+                String text = readText(((ST) element.getValue()).getContent());
+                if (text != null) {
+                    action.accept(element.getName().getLocalPart(), text);
+                }
+            }
+        }
     }
 
     /**
