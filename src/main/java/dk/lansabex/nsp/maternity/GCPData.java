@@ -310,7 +310,7 @@ public class GCPData extends GMData {
     public enum Kind {
         Appointment,
         CommunicationRequest,
-        DeviceReques,
+        DeviceRequest,
         MedicationRequest,
         NutritionOrder,
         Task,

@@ -66,7 +66,7 @@ class GCPParserTest {
 
         GCPData.Activity second = plan.getActivities().get(1);
         assertEquals("Nakkefoldscanning", second.getTitle());
-        assertEquals(GCPData.Kind.ServiceRequest, second.getKind());
+        assertEquals(GCPData.Kind.DeviceRequest, second.getKind());
         assertEquals("enc-2", second.getId());
         assertEquals(GCPData.RequestStatus.Completed, second.getStatus());
         assertNull(second.getGoals());
