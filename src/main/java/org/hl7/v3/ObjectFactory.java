@@ -16,11 +16,9 @@ public class ObjectFactory {
     private final static QName _ADCity_QNAME = new QName("urn:hl7-org:v3", "city");
     private final static QName _ADPostalCode_QNAME = new QName("urn:hl7-org:v3", "postalCode");
     private final static QName _ADStreetAddressLine_QNAME = new QName("urn:hl7-org:v3", "streetAddressLine");
-    private final static QName _ENDelimiter_QNAME = new QName("urn:hl7-org:v3", "delimiter");
     private final static QName _ENFamily_QNAME = new QName("urn:hl7-org:v3", "family");
     private final static QName _ENGiven_QNAME = new QName("urn:hl7-org:v3", "given");
     private final static QName _ENPrefix_QNAME = new QName("urn:hl7-org:v3", "prefix");
-    private final static QName _ENSuffix_QNAME = new QName("urn:hl7-org:v3", "suffix");
 
     public ObjectFactory() {
     }
@@ -261,11 +259,6 @@ public class ObjectFactory {
         return new JAXBElement<AdxpStreetAddressLine>(_ADStreetAddressLine_QNAME, AdxpStreetAddressLine.class, AD.class, value);
     }
 
-    @XmlElementDecl(namespace = "urn:hl7-org:v3", name = "delimiter", scope = EN.class)
-    public JAXBElement<EnDelimiter> createENDelimiter(EnDelimiter value) {
-        return new JAXBElement<EnDelimiter>(_ENDelimiter_QNAME, EnDelimiter.class, EN.class, value);
-    }
-
     @XmlElementDecl(namespace = "urn:hl7-org:v3", name = "family", scope = EN.class)
     public JAXBElement<EnFamily> createENFamily(EnFamily value) {
         return new JAXBElement<EnFamily>(_ENFamily_QNAME, EnFamily.class, EN.class, value);
@@ -279,11 +272,6 @@ public class ObjectFactory {
     @XmlElementDecl(namespace = "urn:hl7-org:v3", name = "prefix", scope = EN.class)
     public JAXBElement<EnPrefix> createENPrefix(EnPrefix value) {
         return new JAXBElement<EnPrefix>(_ENPrefix_QNAME, EnPrefix.class, EN.class, value);
-    }
-
-    @XmlElementDecl(namespace = "urn:hl7-org:v3", name = "suffix", scope = EN.class)
-    public JAXBElement<EnSuffix> createENSuffix(EnSuffix value) {
-        return new JAXBElement<EnSuffix>(_ENSuffix_QNAME, EnSuffix.class, EN.class, value);
     }
 
 }

@@ -90,12 +90,9 @@ public class CDAUtils {
     /**
      * Reads the given, family and prefix parts of a name. Given names are kept in document order;
      * several family or prefix parts are joined with a space. A name without parts, such as a
-     * null-flavored or plain-text name, gives an empty CDAName. Null gives null.
+     * null-flavored or plain-text name, gives an empty CDAName.
      */
     public static CDAName readName(PN pn) {
-        if (pn == null) {
-            return null;
-        }
         CDAName name = new CDAName();
         readParts(pn.getContent(), (partName, text) -> {
             switch (partName) {
@@ -138,12 +135,9 @@ public class CDAUtils {
      * Reads the streetAddressLine, postalCode, city and country parts of an address. Every street
      * line is kept in document order; of the other parts only the first is kept. An address
      * without any of these parts, such as a null-flavored one, gives an empty CDAAddress, never
-     * null, since callers take it through Stream.findFirst. Null gives null.
+     * null, since callers take it through Stream.findFirst.
      */
     public static CDAAddress readAddress(AD ad) {
-        if (ad == null) {
-            return null;
-        }
         CDAAddress address = new CDAAddress();
         readParts(ad.getContent(), (partName, text) -> {
             switch (partName) {
@@ -225,17 +219,6 @@ public class CDAUtils {
         private String familyName;
         private String prefixName;
 
-        public CDAName() {
-        }
-
-        public CDAName(List<String> givenNames, String familyName, String prefixName) {
-            if (givenNames != null) {
-                this.givenNames.addAll(givenNames);
-            }
-            this.familyName = familyName;
-            this.prefixName = prefixName;
-        }
-
         public List<String> getGivenNames() {
             return givenNames;
         }
@@ -246,26 +229,6 @@ public class CDAUtils {
 
         public String getPrefixName() {
             return prefixName;
-        }
-
-        @Override
-        public boolean equals(Object o) {
-            if (this == o) return true;
-            if (o == null || getClass() != o.getClass()) return false;
-            CDAName cdaName = (CDAName) o;
-            return Objects.equals(givenNames, cdaName.givenNames) &&
-                    Objects.equals(familyName, cdaName.familyName) &&
-                    Objects.equals(prefixName, cdaName.prefixName);
-        }
-
-        @Override
-        public int hashCode() {
-            return Objects.hash(givenNames, familyName, prefixName);
-        }
-
-        @Override
-        public String toString() {
-            return "CDAName{givenNames=" + givenNames + ", familyName=" + familyName + ", prefixName=" + prefixName + "}";
         }
     }
 
@@ -329,11 +292,6 @@ public class CDAUtils {
         public int hashCode() {
             return Objects.hash(addressLines, postalCode, city, country);
         }
-
-        @Override
-        public String toString() {
-            return "CDAAddress{addressLines=" + addressLines + ", postalCode=" + postalCode + ", city=" + city + ", country=" + country + "}";
-        }
     }
 
     /**
@@ -369,11 +327,6 @@ public class CDAUtils {
         @Override
         public int hashCode() {
             return Objects.hash(value, use);
-        }
-
-        @Override
-        public String toString() {
-            return "CDATelecom{value=" + value + ", use=" + use + "}";
         }
     }
 }

@@ -9,7 +9,6 @@ import org.hl7.v3.POCDMT000040AssignedAuthor;
 import org.hl7.v3.POCDMT000040Author;
 import org.hl7.v3.POCDMT000040DocumentationOf;
 import org.hl7.v3.POCDMT000040Organization;
-import org.hl7.v3.TEL;
 
 /**
  * Shared reading of the measurement report and the resume: the performer is read from the
@@ -30,8 +29,8 @@ public abstract class CmrAndResumeBaseParser extends GMParser {
     /**
      * Reads the performer from an author the way GMParser reads it from a performer. The SOR code
      * is taken from the represented organization's SOR id, else from the author's own SOR id.
-     * The telecoms are the author's own, else the organization's. Returns null when there is no
-     * assigned author; fields missing from the document stay null.
+     * The telecoms are the author's own. Returns null when there is no assigned author; fields
+     * missing from the document stay null.
      */
     protected GMData.Performer getPerformer(POCDMT000040Author author) {
         if (author == null || author.getAssignedAuthor() == null) {
@@ -46,7 +45,6 @@ public abstract class CmrAndResumeBaseParser extends GMParser {
         String sorCode = org != null ? getSorId(org.getIds()) : null;
         performer.setSorCode(sorCode != null ? sorCode : getSorId(assignedAuthor.getIds()));
 
-        List<TEL> telecoms = assignedAuthor.getTelecoms();
         if (org != null) {
             if (!org.getNames().isEmpty() && !org.getNames().get(0).getContent().isEmpty()) {
                 performer.setOrgName(org.getNames().get(0).getContent().get(0).toString());
@@ -54,13 +52,10 @@ public abstract class CmrAndResumeBaseParser extends GMParser {
             if (!org.getAddrs().isEmpty()) {
                 performer.setAddress(CDAUtils.readAddress(org.getAddrs().get(0)));
             }
-            if (telecoms.isEmpty()) {
-                telecoms = org.getTelecoms();
-            }
         }
         // As in GMParser, telecoms that read as null are left out.
         performer.setTelecoms(
-                telecoms.stream()
+                assignedAuthor.getTelecoms().stream()
                         .map(CDAUtils::readTelecom)
                         .filter(Objects::nonNull)
                         .collect(Collectors.toList()));

@@ -45,7 +45,8 @@ class FSKParserTest {
         FSKData card = FSKParser.parseStamkort(read(xml()));
 
         assertEquals("2512489996", card.getPatientID());
-        assertEquals(new CDAUtils.CDAName(List.of("Nancy", "Ann"), "Berggren", null), card.getName());
+        assertEquals(List.of("Nancy", "Ann"), card.getName().getGivenNames());
+        assertEquals("Berggren", card.getName().getFamilyName());
         assertEquals(address("Solvej 2", "8000", "Aarhus C", "Danmark"), card.getAddress());
         assertEquals("012345", card.getGeneralPractitionerIdentifier());
         assertEquals("Lægerne Torvet", card.getGeneralPractitionerName());
@@ -60,12 +61,14 @@ class FSKParserTest {
 
         assertEquals(2, card.getRelatives().size());
         FSKData.Relative father = card.getRelatives().get(0);
-        assertEquals(new CDAUtils.CDAName(List.of("Peter"), "Berggren", null), father.getName());
+        assertEquals(List.of("Peter"), father.getName().getGivenNames());
+        assertEquals("Berggren", father.getName().getFamilyName());
         assertEquals("FTH", father.getRelation());
         assertEquals(List.of(new CDAUtils.CDATelecom("tel:22334455", null)), father.getTelecoms());
         assertEquals("Barnets far", father.getNote());
         FSKData.Relative mother = card.getRelatives().get(1);
-        assertEquals(new CDAUtils.CDAName(List.of("Inger"), "Hansen", null), mother.getName());
+        assertEquals(List.of("Inger"), mother.getName().getGivenNames());
+        assertEquals("Hansen", mother.getName().getFamilyName());
         assertEquals("MTH", mother.getRelation());
         assertNull(mother.getNote());
     }

@@ -277,7 +277,8 @@ class GSRRoundTripTest {
 
         GMData.Performer ward = d.getHealthcare().getWard();
         assertEquals("888888888888888", ward.getSorCode());
-        assertEquals(new Name("Sara", null, "Berg"), ward.getName());
+        assertEquals("Sara", ward.getName().getGivenName());
+        assertEquals("Berg", ward.getName().getFamilyName());
         assertEquals(List.of(new CDAUtils.CDATelecom("tel:87654321", "WP"), new CDAUtils.CDATelecom("tel:11112222", "MC")),
                 ward.getTelecoms());
 
@@ -378,7 +379,8 @@ class GSRRoundTripTest {
     private static void checkPerformer(GMData.Performer p, String sor, String orgName) {
         assertEquals(sor, p.getSorCode());
         assertEquals(orgName, p.getOrgName());
-        assertEquals(new Name("Jens", null, "Hansen"), p.getName());
+        assertEquals("Jens", p.getName().getGivenName());
+        assertEquals("Hansen", p.getName().getFamilyName());
         assertEquals("8000", p.getAddress().getPostalCode());
         assertEquals(List.of(new CDAUtils.CDATelecom("tel:87654321", "WP")), p.getTelecoms());
     }

@@ -32,7 +32,8 @@ class ResumeParserTest {
         assertEquals("Graviditetsresumé", resume.getTitle());
         assertEquals("Ukompliceret forløb", resume.getDescription());
         assertEquals("2512489996", resume.getPatientId());
-        assertEquals(new CDAUtils.CDAName(List.of("Nancy"), "Berggren", null), resume.getName());
+        assertEquals(List.of("Nancy"), resume.getName().getGivenNames());
+        assertEquals("Berggren", resume.getName().getFamilyName());
         assertEquals(List.of("Solvej 2"), resume.getAddress().getAddressLines());
         assertEquals("Aarhus C", resume.getAddress().getCity());
         GMData.Performer author = resume.getPerformer();

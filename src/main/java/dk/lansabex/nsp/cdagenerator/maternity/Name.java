@@ -1,7 +1,5 @@
 package dk.lansabex.nsp.cdagenerator.maternity;
 
-import java.util.Objects;
-
 /**
  * A person name as the caller gives it: given name, middle name, family name and an optional
  * prefix. Any part may be null.
@@ -37,21 +35,5 @@ public class Name {
 
     public String getPrefix() {
         return prefix;
-    }
-
-    @Override
-    public boolean equals(Object o) {
-        if (this == o) return true;
-        if (o == null || getClass() != o.getClass()) return false;
-        Name name = (Name) o;
-        return Objects.equals(givenName, name.givenName) &&
-                Objects.equals(middleName, name.middleName) &&
-                Objects.equals(familyName, name.familyName) &&
-                Objects.equals(prefix, name.prefix);
-    }
-
-    @Override
-    public int hashCode() {
-        return Objects.hash(givenName, middleName, familyName, prefix);
     }
 }

@@ -29,8 +29,7 @@ public class AuthorGenerator
     private final ADGenerator ADGenerator;
 
     /**
-     * The constructor. The code generator is accepted for symmetry with the other helpers, but the
-     * authors built here carry no codes.
+     * The constructor. The code generator is unused.
      */
     public AuthorGenerator(ObjectFactory o, IIGenerator IIGenerator, TimeFormatter timeFormatter, TELGenerator TELGenerator, ONGenerator ONGenerator, PNGenerator PNGenerator, ADGenerator ADGenerator, CodeGenerator codeGenerator)
     {
