@@ -66,7 +66,8 @@ public abstract class GMParser {
                     // which filters by root.
                     performer.setSorCode(org.getIds().get(0).getExtension());
                 }
-                if (org.getNames() != null && !org.getNames().isEmpty()) {
+                if (org.getNames() != null && !org.getNames().isEmpty() && !org.getNames().get(0).getContent().isEmpty()
+                        && org.getNames().get(0).getContent().get(0) instanceof String) {
                     performer.setOrgName((String) ((ON) org.getNames().get(0)).getContent().get(0));
                 }
                 if (org.getAddrs() != null && !org.getAddrs().isEmpty()) {

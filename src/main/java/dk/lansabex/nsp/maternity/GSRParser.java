@@ -606,12 +606,12 @@ public class GSRParser extends GMParser {
                 // GSRData expect.
                 String[] weekdays = {
                         "307145004",
+                        "307146003",
                         "307147007",
                         "307148002",
                         "307149005",
                         "307150005",
-                        "307151009",
-                        "307146003"
+                        "307151009"
                 };
                 // Stays null when the qualifier is absent or matches none of the seven codes. If
                 // the array ever held a duplicate, the last match would win because the loop does

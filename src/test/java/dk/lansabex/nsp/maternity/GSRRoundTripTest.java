@@ -356,6 +356,19 @@ class GSRRoundTripTest {
         assertEquals(A.getOrganizationId(), sor(d.getDietAndExercise()));
     }
 
+    @Test
+    void codesThePositiveScreeningAndTheWeekdaysInSnomedCt() throws Exception {
+        Consumer<ClinicalDocument> sections = doc -> {
+            body(doc).add(M.createScreeningsComponent(true, List.of(scr(HIV, "POSITIVE", null)), T, A, null, null));
+            body(doc).add(M.createMidwifeConsultationComponent(T, A, 1, LOC, null));
+        };
+        String xml = write(sections);
+        assertTrue(xml.contains("code=\"10828004\" codeSystem=\"2.16.840.1.113883.6.96\""), "positive interpretation");
+        // Tuesday is 307146003 in SNOMED CT, between Monday 307145004 and Wednesday 307147007.
+        assertTrue(xml.contains("code=\"307146003\""), "Tuesday");
+        assertEquals(1, roundTrip(sections).getMidwifeConsultation().getWantedMidwifeConsultationWeekday());
+    }
+
     // ---- helpers ----
 
     private static LocalDate date(int month, int day) {
@@ -393,16 +406,20 @@ class GSRRoundTripTest {
         return doc.getComponent().getStructuredBody().getComponents();
     }
 
-    /** Builds a card (header by the mapper, sections by the caller), writes it as XML text, reads and parses it. */
-    private static GSRData roundTrip(Consumer<ClinicalDocument> sections) throws JAXBException {
+    /** Builds a card (header by the mapper, sections by the caller) and writes it as XML text. */
+    private static String write(Consumer<ClinicalDocument> sections) throws JAXBException {
         ClinicalDocument doc = M.createDocumentWithMandatoryParts("doc-1", T, 2, "PC-1", new ServiceActor("222222222222222"),
                 "0101901234", new Name("Anne", null, "Jensen"), ADDR);
         sections.accept(doc);
         StringWriter out = new StringWriter();
-        JAXBContext context = JAXBContext.newInstance(ClinicalDocument.class);
-        context.createMarshaller().marshal(doc, out);
-        ClinicalDocument read = context.createUnmarshaller()
-                .unmarshal(new StreamSource(new StringReader(out.toString())), ClinicalDocument.class).getValue();
+        JAXBContext.newInstance(ClinicalDocument.class).createMarshaller().marshal(doc, out);
+        return out.toString();
+    }
+
+    /** Writes a card as XML text, reads and parses it. */
+    private static GSRData roundTrip(Consumer<ClinicalDocument> sections) throws JAXBException {
+        ClinicalDocument read = JAXBContext.newInstance(ClinicalDocument.class).createUnmarshaller()
+                .unmarshal(new StreamSource(new StringReader(write(sections))), ClinicalDocument.class).getValue();
         return new GSRParser(read).parseMaternityDataCard();
     }
 }

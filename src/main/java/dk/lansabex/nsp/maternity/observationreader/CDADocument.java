@@ -33,9 +33,7 @@ public class CDADocument extends CDAComponent {
     
     @Override
     public POCDMT000040Author getAuthor() {
-        // This throws if the document is null, even though building the tree allows a null
-        // document.
-        if (clinicalDocument.getAuthors().isEmpty()) {
+        if (clinicalDocument == null || clinicalDocument.getAuthors().isEmpty()) {
             return null;
         } else {
             return clinicalDocument.getAuthors().get(0);
@@ -44,7 +42,7 @@ public class CDADocument extends CDAComponent {
 
     @Override
     public String getEffectiveTimeValue() {
-        return clinicalDocument.getEffectiveTime() != null ? clinicalDocument.getEffectiveTime().getValue() : null;
+        return clinicalDocument != null && clinicalDocument.getEffectiveTime() != null ? clinicalDocument.getEffectiveTime().getValue() : null;
     }
     
 }

@@ -983,7 +983,7 @@ public class GSRClinicalDocumentMapper {
                         // DESELECTED and DECLINED become the same "Fravalgt" value, and any other
                         // string adds nothing.
                         switch (screening.getValue()) {
-                            case "POSITIVE": observation.getInterpretationCodes().add(common.createCode("10828004", "2.16.840.1.113883.1.11.78", "Positiv")); break;
+                            case "POSITIVE": observation.getInterpretationCodes().add(common.createCode("10828004", "2.16.840.1.113883.6.96", "Positiv")); break;
                             case "NEGATIVE": observation.getInterpretationCodes().add(common.createCode("260385009", "2.16.840.1.113883.6.96", "Negativ")); break;
                             case "DESELECTED":
                             case "DECLINED": observation.getValues().add(common.createSnomedCode("31021000119100", "Fravalgt")); break;
@@ -1440,9 +1440,9 @@ public class GSRClinicalDocumentMapper {
 
             if (day >= 0 && day < 7) {
                 // Pairs of SNOMED code and display name, Monday first
-                String[] weekdays = {"307145004", "Mandag", "307147007", "Tirsdag", "307148002", "Onsdag", "307149005", "Torsdag", "307150005", "Fredag", "307151009", "L\u00F8rdag", "307146003", "S\u00F8ndag" };
+                String[] weekdays = {"307145004", "Mandag", "307146003", "Tirsdag", "307147007", "Onsdag", "307148002", "Torsdag", "307149005", "Fredag", "307150005", "L\u00F8rdag", "307151009", "S\u00F8ndag" };
                 // Day n uses index 2n for the code and 2n+1 for the name. For example, day 2 gives
-                // weekdays[4] "307148002" and weekdays[5] "Onsdag".
+                // weekdays[4] "307147007" and weekdays[5] "Onsdag".
                 code.getQualifiers().add(createQualifier(weekdays[2*day], weekdays[2*day+1]));
             }
         } else {

@@ -67,7 +67,8 @@ public class MeasurementClinicalDocumentMapper {
             List<Measurement> measurements) {
 
         // The instant is turned into Copenhagen wall-clock time once. That same value becomes the
-        // document time, the author time and every organizer's effective time.
+        // document time, the profile start and end time, the author time and every organizer's
+        // effective time.
         LocalDateTime created = LocalDateTime.ofInstant(instant, ZONE_ID);
 
         POCDMT000040PatientRole patientRole = recordTarget.getPatientRole();
@@ -100,9 +101,7 @@ public class MeasurementClinicalDocumentMapper {
                 "1.2.208.184.11.1.2"));
 
         doc.getDocumentationOves().add(common.documentationOf().createDocumentationOfProfileVersion("cmr-v1.0"));
-        // This profile time comes from LocalDateTime.now(), which uses the JVM's clock and default
-        // zone. It does not use the instant or ZONE_ID, so it can differ from the created time.
-        doc.getDocumentationOves().add(common.documentationOf().createDocumentationOfProfileStartAndEndTime(LocalDateTime.now()));
+        doc.getDocumentationOves().add(common.documentationOf().createDocumentationOfProfileStartAndEndTime(created));
         doc.getDocumentationOves().add(common.documentationOf().createDocumentationOfEpisodeOfCareLabel(episodeOfCareLabel, "1.2.208.176.2.4"));
         // Besides the three fixed documentationOf elements, this adds whatever documentationOf
         // elements the shared DocumentationOf builder derives from the measurements.
