@@ -203,7 +203,7 @@ public class CDAUtils {
         StringBuilder text = new StringBuilder();
         for (Object item : content) {
             if (item instanceof String) {
-                text.append((String) item);
+                text.append(item);
             }
         }
         String trimmed = text.toString().trim();

@@ -44,8 +44,8 @@ public class FSKData {
      * This setter and setAddress return void, unlike the chaining setters, so they cannot be used
      * in a builder chain.
      */
-    public void setPatientID(String PatientID) {
-        patientID = PatientID;
+    public void setPatientID(String patientID) {
+        this.patientID = patientID;
     }
 
     public String getPatientID() {

@@ -25,6 +25,7 @@ import org.hl7.v3.II;
 import org.hl7.v3.IVLTS;
 import org.hl7.v3.PN;
 import org.hl7.v3.POCDMT000040Organization;
+import org.hl7.v3.POCDMT000040PatientRole;
 import org.hl7.v3.POCDMT000040RecordTarget;
 import org.hl7.v3.ST;
 import org.hl7.v3.TEL;
@@ -47,7 +48,6 @@ public class FSKParser {
         fskData.setRecordTarget(recordTarget);
         CDADocument documentReader = new CDADocument(stamkort);
 
-        fskData.setRecordTarget(recordTarget);
         fskData.setPatientID(getPatientID(recordTarget));
 
         loadPatientName(recordTarget, fskData);
@@ -71,7 +71,7 @@ public class FSKParser {
 
     }
 
-    private static org.hl7.v3.POCDMT000040RecordTarget getRecordTarget(ClinicalDocument clinicalDocument) {
+    private static POCDMT000040RecordTarget getRecordTarget(ClinicalDocument clinicalDocument) {
         // The message says "multiple", but it is thrown for zero recordTargets as well.
         if(clinicalDocument.getRecordTargets().size() != 1) {
             throw new RuntimeException("Found multiple 'recordTarget' elements in 'POCD_MT000040.ClinicalDocument'. Expected precisely 1.");
@@ -89,7 +89,7 @@ public class FSKParser {
     }
 
     private static void loadPatientAddress(POCDMT000040RecordTarget recordTarget, FSKData fskData) {
-        org.hl7.v3.POCDMT000040PatientRole patientRole = recordTarget.getPatientRole();
+        POCDMT000040PatientRole patientRole = recordTarget.getPatientRole();
         // Only the first patient address is kept; any further addresses are dropped.
         if (patientRole != null && patientRole.getAddrs() != null && !patientRole.getAddrs().isEmpty()) {
             fskData.setAddress(
@@ -146,7 +146,7 @@ public class FSKParser {
             // IndexOutOfBoundsException.
             fskData.setGeneralPractitionerName(
                     providerOrganization.getNames().stream()
-                            .map(content -> content.getContent().get(0).toString())
+                            .map(name -> name.getContent().get(0).toString())
                             .findFirst().orElse(null)
             );
         }
@@ -157,15 +157,15 @@ public class FSKParser {
         if (component == null) {
             return;
         }
-        AD uniqueValueByClass = component.getUniqueValueByClass(AD.class);
+        AD address = component.getUniqueValueByClass(AD.class);
         IVLTS effectiveTime = component.getEffectiveTime();
         CDAUtils.CDAAddress tempAddress = new CDAUtils.CDAAddress();
         // The temporary address and its dates are set only when both the address value and the
         // effective time are present; otherwise both stay null.
-        if (uniqueValueByClass != null && effectiveTime != null) {
+        if (address != null && effectiveTime != null) {
             // A Supplier is used because a stream can be consumed only once, and each address part
             // below needs a fresh pass over the same content.
-            Supplier<Stream<JAXBElement>> elementStream = () -> uniqueValueByClass
+            Supplier<Stream<JAXBElement>> elementStream = () -> address
                     .getContent().stream()
                     .filter(obj -> obj instanceof JAXBElement)
                     .map(obj -> (JAXBElement) obj);
@@ -187,14 +187,14 @@ public class FSKParser {
             Optional<String> tempCity = elementStream.get()
                     .filter(el -> "city".equals(el.getName().getLocalPart()))
                     .map(el -> el.getValue())
-                    .map(adxpPostalCode -> ((AdxpCity)adxpPostalCode).getContent().get(0).toString())
+                    .map(adxpCity -> ((AdxpCity)adxpCity).getContent().get(0).toString())
                     .findFirst();
             tempAddress.setCity(tempCity.orElse(null));
 
             Optional<String> tempCountry = elementStream.get()
                     .filter(el -> "country".equals(el.getName().getLocalPart()))
                     .map(el -> el.getValue())
-                    .map(adxpPostalCode -> ((AdxpCountry)adxpPostalCode).getContent().get(0).toString())
+                    .map(adxpCountry -> ((AdxpCountry)adxpCountry).getContent().get(0).toString())
                     .findFirst();
             tempAddress.setCountry(tempCountry.orElse(null));
 

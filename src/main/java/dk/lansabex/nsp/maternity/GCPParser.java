@@ -14,7 +14,6 @@ import org.hl7.v3.CE;
 import org.hl7.v3.ClinicalDocument;
 import org.hl7.v3.II;
 import org.hl7.v3.IVLTS;
-import org.hl7.v3.PN;
 import org.hl7.v3.POCDMT000040Author;
 import org.hl7.v3.POCDMT000040DocumentationOf;
 import org.hl7.v3.POCDMT000040Participant2;
@@ -51,8 +50,8 @@ public class GCPParser extends GMParser {
             }
         }
         List<POCDMT000040DocumentationOf> documentationOves = maternityPlan.getDocumentationOves();
-        for (POCDMT000040DocumentationOf documentationOve : documentationOves) {
-            List<II> ids = documentationOve.getServiceEvent().getIds();
+        for (POCDMT000040DocumentationOf documentationOf : documentationOves) {
+            List<II> ids = documentationOf.getServiceEvent().getIds();
             for (II id : ids) {
                 // As with the record target, the last matching service event id wins when several
                 // are present.
@@ -127,9 +126,9 @@ public class GCPParser extends GMParser {
             for (CDAComponent comp : components) {
                 CDAComponent obs = comp.getComponent(CDAObservationTemplateID.DKMaternityPlanGoalObservation);
                 if (obs != null) {
-                    CE v = obs.getCE();
-                    if (v != null) {
-                        goals.add(new GCPData.Code(v.getCode(), v.getCodeSystem(), v.getDisplayName()));
+                    CE value = obs.getCE();
+                    if (value != null) {
+                        goals.add(new GCPData.Code(value.getCode(), value.getCodeSystem(), value.getDisplayName()));
                     } else {
                         String s = obs.getStringValue();
                         if (s != null && !s.isEmpty()) {
@@ -192,12 +191,12 @@ public class GCPParser extends GMParser {
                     }
                 }
 
-                IVLTS et = encounter.getEffectiveTime();
-                if (et != null) {
+                IVLTS effectiveTime = encounter.getEffectiveTime();
+                if (effectiveTime != null) {
                     // Either bound may be null when it is missing or empty, so an open-ended
                     // period is kept.
                     GCPData.Period period =
-                            new GCPData.Period(getInstant(et.getLow()), getInstant(et.getHigh()));
+                            new GCPData.Period(getInstant(effectiveTime.getLow()), getInstant(effectiveTime.getHigh()));
                     activity.setScheduledPeriod(period);
                 }
                 activity.setPerformer(getPerformer(encounter.getPerformer()));
@@ -213,7 +212,7 @@ public class GCPParser extends GMParser {
                     if (role.getPlayingEntity() != null && role.getPlayingEntity().getNames() != null && !role.getPlayingEntity().getNames().isEmpty()) {
                         // Takes only the first content item of the first name and casts it to
                         // String. A name with empty content would throw here.
-                        location.setName((String) ((PN) role.getPlayingEntity().getNames().get(0)).getContent().get(0));
+                        location.setName((String) role.getPlayingEntity().getNames().get(0).getContent().get(0));
                     }
                     if (role.getAddrs() != null && !role.getAddrs().isEmpty()) {
                         location.setAddress(role.getAddrs().stream().map(CDAUtils::readAddress).findFirst().orElse(null));

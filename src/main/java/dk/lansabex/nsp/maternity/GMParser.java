@@ -8,8 +8,6 @@ import java.util.stream.Collectors;
 
 import org.hl7.v3.ClinicalDocument;
 import org.hl7.v3.II;
-import org.hl7.v3.ON;
-import org.hl7.v3.PN;
 import org.hl7.v3.POCDMT000040Author;
 import org.hl7.v3.POCDMT000040Organization;
 import org.hl7.v3.POCDMT000040Performer2;
@@ -68,7 +66,7 @@ public abstract class GMParser {
                 }
                 if (org.getNames() != null && !org.getNames().isEmpty() && !org.getNames().get(0).getContent().isEmpty()
                         && org.getNames().get(0).getContent().get(0) instanceof String) {
-                    performer.setOrgName((String) ((ON) org.getNames().get(0)).getContent().get(0));
+                    performer.setOrgName((String) org.getNames().get(0).getContent().get(0));
                 }
                 if (org.getAddrs() != null && !org.getAddrs().isEmpty()) {
                     performer.setAddress(org.getAddrs().stream().map(CDAUtils::readAddress).findFirst().orElse(null));
@@ -96,7 +94,7 @@ public abstract class GMParser {
      */
     public static Name getPerformerName(POCDMT000040Person person) {
         if (person != null && person.getNames() != null && !person.getNames().isEmpty()) {
-            CDAUtils.CDAName cdaName = CDAUtils.readName((PN) person.getNames().get(0));
+            CDAUtils.CDAName cdaName = CDAUtils.readName(person.getNames().get(0));
             Name name = null;
             if (cdaName.getGivenNames().isEmpty()) {
                 name = new Name(null, null, cdaName.getFamilyName());

@@ -80,8 +80,8 @@ public class ResumeData {
         this.patientName = patientName;
         return this;
     }
-    public ResumeData patientAddress(CDAUtils.CDAAddress patientAdress) {
-        this.patientAddress = patientAdress;
+    public ResumeData patientAddress(CDAUtils.CDAAddress patientAddress) {
+        this.patientAddress = patientAddress;
         return this;
     }
 

@@ -38,7 +38,7 @@ public class ResumeParser extends CmrAndResumeBaseParser {
 
         List<POCDMT000040RecordTarget> recordTargets = resume.getRecordTargets();
         // With no record target, the patient fields all stay null instead of failing.
-        POCDMT000040RecordTarget recordTarget = recordTargets.isEmpty() ? null : resume.getRecordTargets().get(0);
+        POCDMT000040RecordTarget recordTarget = recordTargets.isEmpty() ? null : recordTargets.get(0);
         POCDMT000040PatientRole patientRole = (recordTarget == null) ? null : recordTarget.getPatientRole();
         String patientIdentifier = null;
         CDAUtils.CDAName patientName = null;

@@ -10,8 +10,8 @@ public enum FetusPresentation {
 
     private final String snomedCode;
 
-    FetusPresentation(String code) {
-        this.snomedCode = code;
+    FetusPresentation(String snomedCode) {
+        this.snomedCode = snomedCode;
     }
 
     public String getSnomedCode() {
@@ -44,6 +44,6 @@ public enum FetusPresentation {
      */
     static FetusPresentation fromCode(String snomedCode)
     {
-        return Arrays.stream(FetusPresentation.values()).filter(b -> b.snomedCode.equals(snomedCode)).findFirst().orElse(null);
+        return Arrays.stream(FetusPresentation.values()).filter(presentation -> presentation.snomedCode.equals(snomedCode)).findFirst().orElse(null);
     }
 }

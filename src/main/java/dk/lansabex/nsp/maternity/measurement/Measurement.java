@@ -101,12 +101,12 @@ public class Measurement {
      * The value is always the fixed marker "+liv"; only the fetus identity varies.
      */
     public static Measurement fetusActivityLife(String interpretationCode) {
-        checkIntepretationCode(interpretationCode);
+        checkInterpretationCode(interpretationCode);
         return new Measurement().code(CDATranslationCode.ClinicalResultFetusActivityLife).value("+liv").interpretationCode(interpretationCode);
     }
 
     public static Measurement fetusActivityPulse(String value, String interpretationCode) {
-        checkIntepretationCode(interpretationCode);
+        checkInterpretationCode(interpretationCode);
         return new Measurement().code(CDATranslationCode.ClinicalResultFetusActivityPulse).value(value).interpretationCode(interpretationCode);
     }
 
@@ -136,12 +136,12 @@ public class Measurement {
     }
 
     public static Measurement fetusWeight(String value, boolean isUltrasound, String interpretationCode) {
-        checkIntepretationCode(interpretationCode);
+        checkInterpretationCode(interpretationCode);
         return new Measurement().code(CDATranslationCode.FetusWeight).value(value).unit("g").ultrasound(isUltrasound).interpretationCode(interpretationCode);
     }
 
     public static Measurement fetusWeightDeviation(String value, String interpretationCode) {
-        checkIntepretationCode(interpretationCode);
+        checkInterpretationCode(interpretationCode);
         return new Measurement().code(CDATranslationCode.UltraSoundResultWeightDeviation).value(value).unit("%").ultrasound(true).interpretationCode(interpretationCode);
     }
 
@@ -149,7 +149,7 @@ public class Measurement {
      * Fetus measurements without an interpretation code could not be grouped per fetus, so they
      * are rejected at construction.
      */
-    private static void checkIntepretationCode(String interpretationCode) {
+    private static void checkInterpretationCode(String interpretationCode) {
         if (interpretationCode == null || interpretationCode.isEmpty()) {
             throw new IllegalArgumentException("Fetus related measurement must have an interpretationCode to identitify the fetus");
         }

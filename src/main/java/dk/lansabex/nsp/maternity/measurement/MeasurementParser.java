@@ -119,17 +119,16 @@ public class MeasurementParser extends CmrAndResumeBaseParser {
             return null;
         }
 
-        boolean ultrasound;
         List<CE> methodCodes = observation.getCEs();
         // The measurement is flagged as ultrasound when any method code equals the AUT method
         // code.
-        ultrasound = methodCodes != null && !methodCodes.isEmpty() && methodCodes.stream().map(CD::getCode).anyMatch((methodCode) -> MethodCode.AUT().getCode().equals(methodCode));
+        boolean ultrasound = methodCodes != null && !methodCodes.isEmpty() && methodCodes.stream().map(CD::getCode).anyMatch((methodCode) -> MethodCode.AUT().getCode().equals(methodCode));
         Measurement measurement = new Measurement().code(cdaTranslationCode).ultrasound(ultrasound).interpretationCode(observation.getInterpretationCode());
         switch (cdaTranslationCode) {
             case FetusPresentation:
                 // The stored SNOMED code is mapped back to its display name. An unknown code makes
                 // fromCode return null, and this line then throws a NullPointerException.
-                measurement.value(dk.lansabex.nsp.maternity.measurement.FetusPresentation.fromCode(observation.getStringValue()).getDisplayName());
+                measurement.value(FetusPresentation.fromCode(observation.getStringValue()).getDisplayName());
                 return measurement;
             case UltraSoundResultFlow:
                 measurement.value(UltraSoundFlow.fromCode(observation.getStringValue()).getDisplayName());

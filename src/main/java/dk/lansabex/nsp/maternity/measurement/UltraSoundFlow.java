@@ -54,7 +54,7 @@ public enum UltraSoundFlow {
      */
     static UltraSoundFlow fromCode(String snomedCode)
     {
-        return Arrays.stream(UltraSoundFlow.values()).filter(b -> b.snomedCode.equals(snomedCode)).findFirst().orElse(null);
+        return Arrays.stream(UltraSoundFlow.values()).filter(flow -> flow.snomedCode.equals(snomedCode)).findFirst().orElse(null);
     }
 
 }

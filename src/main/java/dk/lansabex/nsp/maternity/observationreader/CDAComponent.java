@@ -51,7 +51,7 @@ public abstract class CDAComponent {
    * @param componentType The component type, e.g. "component", "observation"
    */
   protected void addTemplateIds(List<II> templateIds, String componentType) {
-      templateIds.forEach(o -> this.templateIds.add(o.getRoot()));
+      templateIds.forEach(templateId -> this.templateIds.add(templateId.getRoot()));
       this.templateIds.add(componentType);
   }  
 
@@ -79,16 +79,16 @@ public abstract class CDAComponent {
    * first in depth-first order, so a child's deeper matches are left out.
    */
   protected List<CDAComponent> getItems(String templateId) {
-      List<CDAComponent> l = new LinkedList<>();
+      List<CDAComponent> items = new LinkedList<>();
       
       for (CDAComponent child : this.children) {
           CDAComponent item = child.getItem(templateId);
           if (item != null) {
-              l.add(item);
+              items.add(item);
           }
       }
       
-      return l;
+      return items;
   }
   
   public CDAComponent getComponent(CDAComponentTemplateID templateID) {
@@ -179,8 +179,8 @@ public abstract class CDAComponent {
    * there is no effective time.
    */
   public String getEffectiveTimeValue() {
-      IVLTS o = getEffectiveTime();
-      return o != null ? o.getValue() : null;
+      IVLTS effectiveTime = getEffectiveTime();
+      return effectiveTime != null ? effectiveTime.getValue() : null;
   }
   
   
@@ -344,8 +344,8 @@ public abstract class CDAComponent {
         BigInteger i = ((INT)value).getValue();
         return i == null ? null : i.toString();
     } else if (value instanceof II) {
-        II i = ((II)value);
-        return i.getExtension() != null ? i.getExtension() : i.getRoot();
+        II ii = (II) value;
+        return ii.getExtension() != null ? ii.getExtension() : ii.getRoot();
     }
     return null;
   }

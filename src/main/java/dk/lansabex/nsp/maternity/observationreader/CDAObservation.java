@@ -248,7 +248,6 @@ public class CDAObservation extends CDAComponent {
     public <T extends ANY> T getUniqueValueByClass(Class<T> clazz) {
         return (T) observation.getValues().stream()
             .filter(o -> clazz.isInstance(o))
-            .map(o -> o)
             .findFirst()
             .orElse(null);
     }    

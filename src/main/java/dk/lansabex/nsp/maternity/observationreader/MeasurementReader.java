@@ -46,7 +46,7 @@ public class MeasurementReader {
      * The lookup key is the code string of the given section code, which matches the keys built in
      * the constructor.
      */
-    public List<CDAObservation> getEntriesByCode(CDASectionCode measurementResults) {
-        return code2EntriesMap.get(measurementResults.getCode());
+    public List<CDAObservation> getEntriesByCode(CDASectionCode sectionCode) {
+        return code2EntriesMap.get(sectionCode.getCode());
     }
 }
