@@ -1004,13 +1004,13 @@ public class GSRData extends GMData {
     public static class AntibodyScreening extends RevisionGroup {
         private final CDARhesusAntibodyValueSet value;
 
-        public AntibodyScreening(String antibodyScreeniongCode,
+        public AntibodyScreening(String antibodyScreeningCode,
                                  String antenatalScreeningInterpretationCode,
                                  POCDMT000040Author author) {
             // The antibody code wins whenever it is non-null, and the interpretation code is used
-            // only as a fallback. Both setters in this class pass null as the fallback, so only
+            // only as a fallback. setMotherAntibodyScreening passes null as the fallback, so only
             // the first code reaches byCode from here.
-            String code = antibodyScreeniongCode != null ? antibodyScreeniongCode : antenatalScreeningInterpretationCode;
+            String code = antibodyScreeningCode != null ? antibodyScreeningCode : antenatalScreeningInterpretationCode;
             this.value = CDARhesusAntibodyValueSet.byCode(code);
             this.author = author;
         }

@@ -80,13 +80,13 @@ public class GSRParser extends GMParser {
             // extension is taken as the identification, and further ids are ignored.
             String personalIdentification = informant.getAssignedEntity().getIds().get(0).getExtension();
 
-            List<PN> name = informant.getAssignedEntity().getAssignedPerson().getNames();
+            List<PN> names = informant.getAssignedEntity().getAssignedPerson().getNames();
 
             // The partner is recorded only when exactly one name is present. With zero or several
             // names the whole child-partner entry is skipped, including the identification.
-            if (name.size()==1) {
+            if (names.size()==1) {
 
-                var cdaName = CDAUtils.readName(name.get(0));
+                var cdaName = CDAUtils.readName(names.get(0));
                 gsrData.setChildPartner(
                         personalIdentification,
                         cdaName.getGivenNames(),
@@ -221,11 +221,11 @@ public class GSRParser extends GMParser {
                     expectedDateOfDeliveryComponent.getAuthor()
             );
         }
-        var UltrasoundComponent = documentReader.getComponent(CDAComponentTemplateID.DKMaternityDataCardEstimatedDateOfDeliveryFromUltrasoundScanSection);
-        if (UltrasoundComponent != null) {
+        var ultrasoundComponent = documentReader.getComponent(CDAComponentTemplateID.DKMaternityDataCardEstimatedDateOfDeliveryFromUltrasoundScanSection);
+        if (ultrasoundComponent != null) {
             gsrData.setUltrasound(
-                            CDAUtils.readDate(UltrasoundComponent.getStringValue(DKMaternityDataCardEstimatedDateOfDeliveryFromAntenatalUltrasoundScanObservation)),
-                            UltrasoundComponent.getAuthor()
+                            CDAUtils.readDate(ultrasoundComponent.getStringValue(DKMaternityDataCardEstimatedDateOfDeliveryFromAntenatalUltrasoundScanObservation)),
+                            ultrasoundComponent.getAuthor()
                     );
         }
 
@@ -315,16 +315,16 @@ public class GSRParser extends GMParser {
                                         workEnvironmentImpactComponent.getStringValue(DKMaternityDataCardNumberOfHoursWorkedPerWeekObservation),
                                         workEnvironmentImpactComponent.getUnit(DKMaternityDataCardNumberOfHoursWorkedPerWeekObservation),
                                         workEnvironmentImpactComponent.getStringValue(DKMaternityDataCardTypeOfJobPartnerObservation),
-                    (workEnvironmentImpactComponent.getComponent(DKMaternityDataCardWorkEnvironmentErgonomicalImpactObservation) != null)? true: false,
+                    workEnvironmentImpactComponent.getComponent(DKMaternityDataCardWorkEnvironmentErgonomicalImpactObservation) != null,
                     workEnvironmentImpactComponent.getStringValue(DKMaternityDataCardWorkEnvironmentErgonomicalImpactObservation),
                     getPeriod(workEnvironmentImpactComponent.getEffectiveTime(DKMaternityDataCardWorkEnvironmentErgonomicalImpactObservation)),
-                    (workEnvironmentImpactComponent.getComponent(DKMaternityDataCardWorkEnvironmentChemicalImpactObservation) != null)? true: false,
+                    workEnvironmentImpactComponent.getComponent(DKMaternityDataCardWorkEnvironmentChemicalImpactObservation) != null,
                     workEnvironmentImpactComponent.getStringValue(DKMaternityDataCardWorkEnvironmentChemicalImpactObservation),
                     getPeriod(workEnvironmentImpactComponent.getEffectiveTime(DKMaternityDataCardWorkEnvironmentChemicalImpactObservation)),
-                    (workEnvironmentImpactComponent.getComponent(DKMaternityDataCardWorkEnvironmentBiologicalImpactObservation) != null)? true: false,
+                    workEnvironmentImpactComponent.getComponent(DKMaternityDataCardWorkEnvironmentBiologicalImpactObservation) != null,
                     workEnvironmentImpactComponent.getStringValue(DKMaternityDataCardWorkEnvironmentBiologicalImpactObservation),
                     getPeriod(workEnvironmentImpactComponent.getEffectiveTime(DKMaternityDataCardWorkEnvironmentBiologicalImpactObservation)),
-                    (workEnvironmentImpactComponent.getComponent(DKMaternityDataCardWorkEnvironmentOtherImpactObservation) != null)? true: false,
+                    workEnvironmentImpactComponent.getComponent(DKMaternityDataCardWorkEnvironmentOtherImpactObservation) != null,
                     workEnvironmentImpactComponent.getStringValue(DKMaternityDataCardWorkEnvironmentOtherImpactObservation),
                     getPeriod(workEnvironmentImpactComponent.getEffectiveTime(DKMaternityDataCardWorkEnvironmentOtherImpactObservation)),
                     workEnvironmentImpactComponent.getStringValue(DKMaternityDataCardOccupationalHealthDepartmentReferral),
@@ -530,9 +530,9 @@ public class GSRParser extends GMParser {
             );
         }
 
-        var otherDrugs = documentReader.getComponent(CDAComponentTemplateID.DKMaternityDataCardSubstanceUseSection);
-        if (otherDrugs != null) {
-            var before = otherDrugs.getComponent(DKMaternityDataCardSubstanceUseBeforePregnancyObservation);
+        var otherDrugsComponent = documentReader.getComponent(CDAComponentTemplateID.DKMaternityDataCardSubstanceUseSection);
+        if (otherDrugsComponent != null) {
+            var before = otherDrugsComponent.getComponent(DKMaternityDataCardSubstanceUseBeforePregnancyObservation);
             Boolean beforeUse = null;
             String beforeDescription = null;
             if (before != null) {
@@ -547,7 +547,7 @@ public class GSRParser extends GMParser {
                 // qualifier matched. A text-only answer is therefore kept with a null use flag.
                 beforeDescription = before.getStringValue();
             }
-            var during = otherDrugs.getComponent(DKMaternityDataCardSubstanceUseDuringPregnancyObservation);
+            var during = otherDrugsComponent.getComponent(DKMaternityDataCardSubstanceUseDuringPregnancyObservation);
             Boolean duringUse = null;
             String duringDescription = null;
             if (during != null) {
@@ -565,7 +565,7 @@ public class GSRParser extends GMParser {
                     beforeDescription,
                     duringUse,
                     duringDescription,
-                    otherDrugs.getAuthor()
+                    otherDrugsComponent.getAuthor()
             );
         }
 

@@ -23,27 +23,15 @@ import org.hl7.v3.ActRelationshipHasComponent;
 import org.hl7.v3.CD;
 import org.hl7.v3.CR;
 import org.hl7.v3.ClinicalDocument;
-import org.hl7.v3.II;
 import org.hl7.v3.ObjectFactory;
-import org.hl7.v3.POCDMT000040AssignedEntity;
 import org.hl7.v3.POCDMT000040Component2;
 import org.hl7.v3.POCDMT000040Component3;
-import org.hl7.v3.POCDMT000040Component4;
 import org.hl7.v3.POCDMT000040Component5;
-import org.hl7.v3.POCDMT000040Criterion;
 import org.hl7.v3.POCDMT000040DocumentationOf;
-import org.hl7.v3.POCDMT000040Entry;
-import org.hl7.v3.POCDMT000040EntryRelationship;
-import org.hl7.v3.POCDMT000040Informant12;
 import org.hl7.v3.POCDMT000040Observation;
 import org.hl7.v3.POCDMT000040Organizer;
-import org.hl7.v3.POCDMT000040Performer2;
-import org.hl7.v3.POCDMT000040Person;
-import org.hl7.v3.POCDMT000040Precondition;
 import org.hl7.v3.POCDMT000040Procedure;
 import org.hl7.v3.POCDMT000040Section;
-import org.hl7.v3.POCDMT000040ServiceEvent;
-import org.hl7.v3.POCDMT000040StructuredBody;
 import org.hl7.v3.StatusCode;
 import org.hl7.v3.XActClassDocumentEntryOrganizer;
 import org.hl7.v3.XActMoodDocumentObservation;
@@ -94,7 +82,7 @@ public class GSRClinicalDocumentMapper {
         var doc = common.createDocument(identifier, TITLE, created != null ? LocalDateTime.ofInstant(created, ZONE_ID) : null, null, versionNumber);
 
         // MADC is coded in the LOINC code system, 2.16.840.1.113883.6.1.
-        doc.setCode(common.createCode("MADC", "2.16.840.1.113883.6.1"));
+        doc.setCode(common.createCode(TYPE_CODE, "2.16.840.1.113883.6.1"));
         // The generic CDA template id comes first, followed by the D-MAD document template.
         doc.getTemplateIds().addAll(common.createIIs("2.16.840.1.113883.10.12.1", // CDA
                                                      "1.2.208.184.17.10.1"));  // D-MAD CDA
@@ -128,9 +116,7 @@ public class GSRClinicalDocumentMapper {
         var component = o.createPOCDMT000040Component2();
         component.setTypeCode(ActRelationshipHasComponent.COMP);
         component.setContextConductionInd(true);
-        var structuredBody = common.createStructuredBody();
-
-        component.setStructuredBody(structuredBody);
+        component.setStructuredBody(common.createStructuredBody());
 
         return component;
     }
@@ -1200,31 +1186,31 @@ public class GSRClinicalDocumentMapper {
         var section = createSection(OID.SUBSTANCE_USE_SECTION);
         section.getAuthors().add(common.author().createAuthorWithIdInRepresentedOrganisations(updated, serviceActor));
 
-        CR qualifier1, qualifier2;
+        CR substanceUseQualifier, timeQualifier;
 
-        // When the flag is null, the qualifier becomes a null flavor and qualifier2 is null.
+        // When the flag is null, the qualifier becomes a null flavor and timeQualifier is null.
         // createObservation skips null qualifiers, so no time qualifier appears.
         if (usedBeforePregnancy != null) {
-            qualifier1 = usedBeforePregnancy ? createQualifier("361055000", "Misbruger stoffer") : createQualifier("712542001", "Misbruger ikke stoffer");
-            qualifier2 = createQualifier("288556008", "F\u00F8r");
-            qualifier2.getValue().getQualifiers().add(createQualifier("289908002", "Graviditet"));
+            substanceUseQualifier = usedBeforePregnancy ? createQualifier("361055000", "Misbruger stoffer") : createQualifier("712542001", "Misbruger ikke stoffer");
+            timeQualifier = createQualifier("288556008", "F\u00F8r");
+            timeQualifier.getValue().getQualifiers().add(createQualifier("289908002", "Graviditet"));
         } else {
-            qualifier1 = createQualifier(NullFlavor.NO_INFORMATION);
-            qualifier2 = null;
+            substanceUseQualifier = createQualifier(NullFlavor.NO_INFORMATION);
+            timeQualifier = null;
         }
 
-        addObservation(section, OID.SUBSTANCE_USE_BEFORE_PREGNANCY_OBSERVATION, beforePregnancyDescription, qualifier1, qualifier2);
+        addObservation(section, OID.SUBSTANCE_USE_BEFORE_PREGNANCY_OBSERVATION, beforePregnancyDescription, substanceUseQualifier, timeQualifier);
 
         if (usedDuringPregnancy != null) {
-            qualifier1 = usedDuringPregnancy ? createQualifier("361055000", "Misbruger stoffer") : createQualifier("712542001", "Misbruger ikke stoffer");
-            qualifier2 = createQualifier("371881003", "Under");
-            qualifier2.getValue().getQualifiers().add(createQualifier("289908002", "Graviditet"));
+            substanceUseQualifier = usedDuringPregnancy ? createQualifier("361055000", "Misbruger stoffer") : createQualifier("712542001", "Misbruger ikke stoffer");
+            timeQualifier = createQualifier("371881003", "Under");
+            timeQualifier.getValue().getQualifiers().add(createQualifier("289908002", "Graviditet"));
         } else {
-            qualifier1 = createQualifier(NullFlavor.NO_INFORMATION);
-            qualifier2 = null;
+            substanceUseQualifier = createQualifier(NullFlavor.NO_INFORMATION);
+            timeQualifier = null;
         }
 
-        addObservation(section, OID.SUBSTANCE_USE_DURING_PREGNANCY_OBSERVATION, duringPregnancyDescription, qualifier1, qualifier2);
+        addObservation(section, OID.SUBSTANCE_USE_DURING_PREGNANCY_OBSERVATION, duringPregnancyDescription, substanceUseQualifier, timeQualifier);
 
         component.setSection(section);
 
@@ -1258,8 +1244,7 @@ public class GSRClinicalDocumentMapper {
         // attached below.
         var obs = addObservation(section, OID.GENERAL_PRACTITIONER_OBSERVATION, common.createSnomedCode("408443003", "Almen medicin"));
 
-        var performer = common.createPerformer(performerOwnDoctor);
-        obs.getPerformers().add(performer);
+        obs.getPerformers().add(common.createPerformer(performerOwnDoctor));
 
         var precondition = o.createPOCDMT000040Precondition();
         // The precondition gets the precondition template and the generic observation template.
