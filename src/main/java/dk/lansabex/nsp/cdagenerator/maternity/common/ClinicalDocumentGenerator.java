@@ -64,7 +64,7 @@ public class ClinicalDocumentGenerator
      */
     private final IIGenerator IIGenerator;
     private final IVLTGenerator IVLTgenerator;
-    private final CodeGenerator CEGenerator;
+    private final CodeGenerator codeGenerator;
     private final NumberGenerator numberGenerator;
     private final PQGenerator PQGenerator;
     private final ADGenerator ADGenerator;
@@ -100,7 +100,7 @@ public class ClinicalDocumentGenerator
         // The time formatter has to exist before the IVLT and author helpers, because both are
         // handed this instance and use the same format and zone.
         this.timeFormatter = new TimeFormatter(o, dateTimeFormat, dateFormat, zoneId);
-        this.CEGenerator = new CodeGenerator(o);
+        this.codeGenerator = new CodeGenerator(o);
         this.IVLTgenerator = new IVLTGenerator(o, timeFormatter);
         this.numberGenerator = new NumberGenerator(o);
         this.PQGenerator = new PQGenerator(o);
@@ -111,8 +111,8 @@ public class ClinicalDocumentGenerator
 
         // Built last because it takes the already created helpers; building it earlier would pass
         // in null fields.
-        this.authorGenerator = new AuthorGenerator(o, IIGenerator, timeFormatter, TELGenerator, ONGenerator, PNGenerator, ADGenerator, CEGenerator);
-        this.documentationOfGenerator = new DocumentationOfGenerator(o, CEGenerator, IIGenerator, IVLTgenerator);
+        this.authorGenerator = new AuthorGenerator(o, IIGenerator, timeFormatter, TELGenerator, ONGenerator, PNGenerator, ADGenerator, codeGenerator);
+        this.documentationOfGenerator = new DocumentationOfGenerator(o, codeGenerator, IIGenerator, IVLTgenerator);
     }
 
     /**
@@ -130,10 +130,10 @@ public class ClinicalDocumentGenerator
         // confidentiality, language, then the optional status and version.
         ClinicalDocument doc = o.createClinicalDocument();
         // The realm code is a StatusCode carrying "DK", added to the realm code list.
-        StatusCode dk1 = o.createStatusCode();
-        dk1.setCode("DK");
+        StatusCode realmCode = o.createStatusCode();
+        realmCode.setCode("DK");
         //This code indicates it is a danish document. Same as the UV Specs
-        doc.getRealmCodes().add(dk1);
+        doc.getRealmCodes().add(realmCode);
 
         //Add the type id
         doc.setTypeId(createTypeId("2.16.840.1.113883.1.3", "POCD_HD000040"));
@@ -228,7 +228,7 @@ public class ClinicalDocumentGenerator
      */
     public CodeGenerator code()
     {
-        return CEGenerator;
+        return codeGenerator;
     }
 
     /**
@@ -379,16 +379,16 @@ public class ClinicalDocumentGenerator
     {
         // Same null rule as createText: null text gives NO_INFORMATION, and an empty string is
         // stored as content.
-        ED st = o.createED();
+        ED ed = o.createED();
         if (text != null)
         {
-            st.getContent().add(text);
+            ed.getContent().add(text);
         }
         else
         {
-            st.getNullFlavors().add(NullFlavor.NO_INFORMATION.getCode());
+            ed.getNullFlavors().add(NullFlavor.NO_INFORMATION.getCode());
         }
-        return st;
+        return ed;
     }
 
     /**
@@ -403,8 +403,7 @@ public class ClinicalDocumentGenerator
 
         // Every new section starts with this placeholder narrative, so callers must replace the
         // text before the section is final.
-        StrucDocText text = createStrucDocText("TODO: Add narrative text");
-        section.setText(text);
+        section.setText(createStrucDocText("TODO: Add narrative text"));
         return section;
     }
 
@@ -559,7 +558,7 @@ public class ClinicalDocumentGenerator
             II id = o.createII();
             // The assigned entity id always has the NA null flavor; the performer identifier goes
             // on the organisation instead.
-            id.getNullFlavors().add("NA");
+            id.getNullFlavors().add(NullFlavor.NOT_APPLICABLE.getCode());
             assignedEntity.getIds().add(id);
             Name n = p.getName();
             if (n != null)
@@ -636,8 +635,7 @@ public class ClinicalDocumentGenerator
                 // anything else means F. For example, "0101901235" ends in 5, which gives M, and
                 // "0101901234" gives F.
                 boolean male = "13579".contains(personIdentifier.substring(9));
-                CE genderCode = createCode(male ? "M" : "F", "2.16.840.1.113883.5.1");
-                patient.setAdministrativeGenderCode(genderCode);
+                patient.setAdministrativeGenderCode(createCode(male ? "M" : "F", "2.16.840.1.113883.5.1"));
             }
 
             patientRole.setPatient(patient);
@@ -673,12 +671,12 @@ public class ClinicalDocumentGenerator
      */
     public CE createCode(String code, String codeSystem,String displayName)
     {
-        return CEGenerator.createCECode(code, codeSystem, displayName);
+        return codeGenerator.createCECode(code, codeSystem, displayName);
     }
 
     public CE createCode(String code, String codeSystem, String displayName, String codeSystemName)
     {
-        return CEGenerator.createCECode(code, codeSystem, displayName, codeSystemName);
+        return codeGenerator.createCECode(code, codeSystem, displayName, codeSystemName);
     }
 
     /**
@@ -686,7 +684,7 @@ public class ClinicalDocumentGenerator
      */
     public CE createCode(String code, String codeSystem)
     {
-        return CEGenerator.createCECode(code, codeSystem, null);
+        return codeGenerator.createCECode(code, codeSystem, null);
     }
 
     /**
@@ -694,17 +692,17 @@ public class ClinicalDocumentGenerator
      */
     public StatusCode createCode(String code)
     {
-        return CEGenerator.createStatusCode(code);
+        return codeGenerator.createStatusCode(code);
     }
 
     public CD createSnomedCode(String code, String displayName)
     {
-        return CEGenerator.createSnomedCode(code, displayName);
+        return codeGenerator.createSnomedCode(code, displayName);
     }
 
     public CD createSnomedCode(NullFlavor nullFlavor)
     {
-        return CEGenerator.createSnomedCode(nullFlavor);
+        return codeGenerator.createSnomedCode(nullFlavor);
     }
 
     public POCDMT000040StructuredBody createStructuredBody()

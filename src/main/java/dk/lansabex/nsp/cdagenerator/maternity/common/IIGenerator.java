@@ -36,10 +36,10 @@ public class IIGenerator
         // and a null entry gives an II with a null root. The IIs are built with new, not through
         // the factory.
         List<II> list = new LinkedList<>();
-        for (String s : iis)
+        for (String root : iis)
         {
             II ii = new II();
-            ii.setRoot(s);
+            ii.setRoot(root);
             list.add(ii);
         }
         return list;
@@ -62,7 +62,7 @@ public class IIGenerator
         }
         else
         {
-            ii.getNullFlavors().add("NA");
+            ii.getNullFlavors().add(NullFlavor.NOT_APPLICABLE.getCode());
         }
         return ii;
     }
@@ -78,7 +78,7 @@ public class IIGenerator
         // A missing actor and a missing organisation id are treated the same way, as NA.
         if(serviceActor == null || serviceActor.getOrganizationId() == null)
         {
-            ii.getNullFlavors().add("NA");
+            ii.getNullFlavors().add(NullFlavor.NOT_APPLICABLE.getCode());
         }
         else
         {

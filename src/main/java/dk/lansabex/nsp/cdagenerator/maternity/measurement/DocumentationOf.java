@@ -40,7 +40,7 @@ public class DocumentationOf {
         // One pass over the list for each lookup, so a call scans the list once per code it
         // checks.
         return measurements.stream()
-                .map((c) -> (c.getTranslationCode()))
+                .map(measurement -> measurement.getTranslationCode())
                 .anyMatch(code::equals);
     }
 
@@ -50,79 +50,79 @@ public class DocumentationOf {
      * gives an empty result, never null. A code not listed here produces nothing.
      */
     public List<POCDMT000040DocumentationOf> createDocumentationOfs(List<Measurement> measurements) {
-        List<POCDMT000040DocumentationOf> ovs = new ArrayList<>();
+        List<POCDMT000040DocumentationOf> documentationOfs = new ArrayList<>();
         // Each check pairs a translation code with a CodeDisplayName constant; adding a code needs
         // both an entry here and a display name.
         if (contains(measurements, CDATranslationCode.GestationAge)) {
-            ovs.add(createDocumentationOfMeasurement(CDATranslationCode.GestationAge, CodeDisplayName.NPU09355));
+            documentationOfs.add(createDocumentationOfMeasurement(CDATranslationCode.GestationAge, CodeDisplayName.NPU09355));
         }
 
         // Urin stix test results
         if (contains(measurements, CDATranslationCode.ClinicalResultUrinAlbumin)) {
-            ovs.add(createDocumentationOfMeasurement(CDATranslationCode.ClinicalResultUrinAlbumin, CodeDisplayName.NPU17997));
+            documentationOfs.add(createDocumentationOfMeasurement(CDATranslationCode.ClinicalResultUrinAlbumin, CodeDisplayName.NPU17997));
         }
         if (contains(measurements, CDATranslationCode.ClinicalResultUrinGlucose)) {
-            ovs.add(createDocumentationOfMeasurement(CDATranslationCode.ClinicalResultUrinGlucose, CodeDisplayName.NPU04207));
+            documentationOfs.add(createDocumentationOfMeasurement(CDATranslationCode.ClinicalResultUrinGlucose, CodeDisplayName.NPU04207));
         }
         if (contains(measurements, CDATranslationCode.ClinicalResultUrinLeukocytes)) {
-            ovs.add(createDocumentationOfMeasurement(CDATranslationCode.ClinicalResultUrinLeukocytes, CodeDisplayName.NPU03987));
+            documentationOfs.add(createDocumentationOfMeasurement(CDATranslationCode.ClinicalResultUrinLeukocytes, CodeDisplayName.NPU03987));
         }
         if (contains(measurements, CDATranslationCode.ClinicalResultUrinNitrit)) {
-            ovs.add(createDocumentationOfMeasurement(CDATranslationCode.ClinicalResultUrinNitrit, CodeDisplayName.NPU21578));
+            documentationOfs.add(createDocumentationOfMeasurement(CDATranslationCode.ClinicalResultUrinNitrit, CodeDisplayName.NPU21578));
         }
 
         // MFR Basic measurements
         if (contains(measurements, CDATranslationCode.ClinicalResultEdema)) {
-            ovs.add(createDocumentationOfMeasurement(CDATranslationCode.ClinicalResultEdema, CodeDisplayName.DNK35316));
+            documentationOfs.add(createDocumentationOfMeasurement(CDATranslationCode.ClinicalResultEdema, CodeDisplayName.DNK35316));
         }
         if (contains(measurements, CDATranslationCode.ClinicalResultSymphesisFundus)) {
-            ovs.add(createDocumentationOfMeasurement(CDATranslationCode.ClinicalResultSymphesisFundus, CodeDisplayName.DNK35317));
+            documentationOfs.add(createDocumentationOfMeasurement(CDATranslationCode.ClinicalResultSymphesisFundus, CodeDisplayName.DNK35317));
         }
         if (contains(measurements, CDATranslationCode.FetusWeight)) {
-            ovs.add(createDocumentationOfMeasurement(CDATranslationCode.FetusWeight, CodeDisplayName.DNK35318));
+            documentationOfs.add(createDocumentationOfMeasurement(CDATranslationCode.FetusWeight, CodeDisplayName.DNK35318));
         }
         if (contains(measurements, CDATranslationCode.FetusPresentation)) {
-            ovs.add(createDocumentationOfMeasurement(CDATranslationCode.FetusPresentation, CodeDisplayName.SNOMED271692001));
+            documentationOfs.add(createDocumentationOfMeasurement(CDATranslationCode.FetusPresentation, CodeDisplayName.SNOMED271692001));
         }
         if (contains(measurements, CDATranslationCode.ClinicalResultFetusActivityLife)) {
-            ovs.add(createDocumentationOfMeasurement(CDATranslationCode.ClinicalResultFetusActivityLife, CodeDisplayName.SNOMED106113004));
+            documentationOfs.add(createDocumentationOfMeasurement(CDATranslationCode.ClinicalResultFetusActivityLife, CodeDisplayName.SNOMED106113004));
         }
         if (contains(measurements, CDATranslationCode.ClinicalResultFetusActivityPulse)) {
-            ovs.add(createDocumentationOfMeasurement(CDATranslationCode.ClinicalResultFetusActivityPulse, CodeDisplayName.DNK35319));
+            documentationOfs.add(createDocumentationOfMeasurement(CDATranslationCode.ClinicalResultFetusActivityPulse, CodeDisplayName.DNK35319));
         }
         if (contains(measurements, CDATranslationCode.ClinicalResultMotherWeight)) {
-            ovs.add(createDocumentationOfMeasurement(CDATranslationCode.ClinicalResultMotherWeight, CodeDisplayName.NPU03804));
+            documentationOfs.add(createDocumentationOfMeasurement(CDATranslationCode.ClinicalResultMotherWeight, CodeDisplayName.NPU03804));
         }
         if (contains(measurements, CDATranslationCode.ClinicalVitalSignSystolicBloodPressure)) {
-            ovs.add(createDocumentationOfMeasurement(CDATranslationCode.ClinicalVitalSignSystolicBloodPressure, CodeDisplayName.DNK05472));
+            documentationOfs.add(createDocumentationOfMeasurement(CDATranslationCode.ClinicalVitalSignSystolicBloodPressure, CodeDisplayName.DNK05472));
         }
         if (contains(measurements, CDATranslationCode.ClinicalVitalSignDiastolicBloodPressure)) {
-            ovs.add(createDocumentationOfMeasurement(CDATranslationCode.ClinicalVitalSignDiastolicBloodPressure, CodeDisplayName.DNK05473));
+            documentationOfs.add(createDocumentationOfMeasurement(CDATranslationCode.ClinicalVitalSignDiastolicBloodPressure, CodeDisplayName.DNK05473));
         }
         if (contains(measurements, CDATranslationCode.ClinicalVitalSignPulse)) {
-            ovs.add(createDocumentationOfMeasurement(CDATranslationCode.ClinicalVitalSignPulse, CodeDisplayName.NPU21692));
+            documentationOfs.add(createDocumentationOfMeasurement(CDATranslationCode.ClinicalVitalSignPulse, CodeDisplayName.NPU21692));
         }
 
         // MFR Extended results
         if (contains(measurements, CDATranslationCode.UltraSoundResultAmnioticFluidAFI)) {
-            ovs.add(createDocumentationOfMeasurement(CDATranslationCode.UltraSoundResultAmnioticFluidAFI, CodeDisplayName.DNK35321));
+            documentationOfs.add(createDocumentationOfMeasurement(CDATranslationCode.UltraSoundResultAmnioticFluidAFI, CodeDisplayName.DNK35321));
         }
 
         // MFR Extended w. Social Anamnesis results
         if (contains(measurements, CDATranslationCode.UltraSoundResultWeightDeviation)) {
-            ovs.add(createDocumentationOfMeasurement(CDATranslationCode.UltraSoundResultWeightDeviation, CodeDisplayName.DNK35320));
+            documentationOfs.add(createDocumentationOfMeasurement(CDATranslationCode.UltraSoundResultWeightDeviation, CodeDisplayName.DNK35320));
         }
         if (contains(measurements, CDATranslationCode.UltraSoundResultFlow)) {
-            ovs.add(createDocumentationOfMeasurement(CDATranslationCode.UltraSoundResultFlow, CodeDisplayName.SNOMED418090003));
+            documentationOfs.add(createDocumentationOfMeasurement(CDATranslationCode.UltraSoundResultFlow, CodeDisplayName.SNOMED418090003));
         }
         if (contains(measurements, CDATranslationCode.UltraSoundResulCervix)) {
-            ovs.add(createDocumentationOfMeasurement(CDATranslationCode.UltraSoundResulCervix, CodeDisplayName.DNK35322));
+            documentationOfs.add(createDocumentationOfMeasurement(CDATranslationCode.UltraSoundResulCervix, CodeDisplayName.DNK35322));
         }
         if (contains(measurements, CDATranslationCode.UltraSoundResultAmnioticFluidDVP)) {
-            ovs.add(createDocumentationOfMeasurement(CDATranslationCode.UltraSoundResultAmnioticFluidDVP, CodeDisplayName.DNK35323));
+            documentationOfs.add(createDocumentationOfMeasurement(CDATranslationCode.UltraSoundResultAmnioticFluidDVP, CodeDisplayName.DNK35323));
         }
 
-        return ovs;
+        return documentationOfs;
     }
 
     /**

@@ -25,7 +25,6 @@ import org.hl7.v3.CD;
 import org.hl7.v3.ClinicalDocument;
 import org.hl7.v3.II;
 import org.hl7.v3.ObjectFactory;
-import org.hl7.v3.POCDMT000040Author;
 import org.hl7.v3.POCDMT000040Component2;
 import org.hl7.v3.POCDMT000040Component3;
 import org.hl7.v3.POCDMT000040Component4;
@@ -97,8 +96,8 @@ public class MeasurementClinicalDocumentMapper {
                 "Medcom"));
 
         doc.getTemplateIds().addAll(common.II().createIIs(
-                "1.2.208.184.11.1",
-                "1.2.208.184.11.1.2"));
+                OID.DK_PHMR,
+                OID.DK_CMR));
 
         doc.getDocumentationOves().add(common.documentationOf().createDocumentationOfProfileVersion("cmr-v1.0"));
         doc.getDocumentationOves().add(common.documentationOf().createDocumentationOfProfileStartAndEndTime(created));
@@ -107,8 +106,7 @@ public class MeasurementClinicalDocumentMapper {
         // elements the shared DocumentationOf builder derives from the measurements.
         doc.getDocumentationOves().addAll(documentationOf.createDocumentationOfs(measurements));
 
-        POCDMT000040Author authorWithRepresentedOrgFromPerformer = common.author().createAuthorWithRepresentedOrgFromPerfomer(created, author);
-        doc.getAuthors().add(authorWithRepresentedOrgFromPerformer);
+        doc.getAuthors().add(common.author().createAuthorWithRepresentedOrgFromPerfomer(created, author));
 
         doc.setCustodian(common.createCustodian());
 
@@ -130,7 +128,7 @@ public class MeasurementClinicalDocumentMapper {
         List<POCDMT000040Component3> innerComponents = new ArrayList<>();
         innerComponents.add(createVitalSignsComponent(measurements, created));
         innerComponents.add(createResultsComponent(measurements, created));
-        innerComponents.add(createMedicalEquipmentMentComponent(created));
+        innerComponents.add(createMedicalEquipmentComponent(created));
 
         POCDMT000040StructuredBody structuredBody = common.createStructuredBody();
         innerComponents.forEach(innerComponent -> structuredBody.getComponents().add(innerComponent));
@@ -162,9 +160,9 @@ public class MeasurementClinicalDocumentMapper {
         section.setTitle(common.createText("Vital Signs"));
         section.setText(common.createStrucDocText("Vital Signs"));
         section.getTemplateIds().addAll(common.createIIs(
-                "2.16.840.1.113883.10.20.1.16",
+                OID.VITAL_SIGNS_SECTION,
                 "2.16.840.1.113883.10.20.9.2",
-                "1.2.208.184.11.1"));
+                OID.DK_PHMR));
 
         List<POCDMT000040Entry> entries = section.getEntries();
 
@@ -177,9 +175,9 @@ public class MeasurementClinicalDocumentMapper {
             POCDMT000040Entry systolicEntry = createPHMREntry(created,
                     vitalSignSystolic.get(),
                     CDATranslationCode.ClinicalVitalSignSystolicBloodPressure,
-                    "Blodtryk systolisk;Arm",
-                    "2.16.840.1.113883.10.20.1.31",
-                    "2.16.840.1.113883.10.20.9.8");
+                    CodeDisplayName.DNK05472,
+                    OID.RESULT_OBSERVATION,
+                    OID.NUMERIC_OBSERVATION);
 
             entries.add(systolicEntry);
         }
@@ -191,9 +189,9 @@ public class MeasurementClinicalDocumentMapper {
             POCDMT000040Entry diastolicEntry = createPHMREntry(created,
                     vitalSignDiastolic.get(),
                     CDATranslationCode.ClinicalVitalSignDiastolicBloodPressure,
-                    "Blodtryk diastolisk;Arm",
-                    "2.16.840.1.113883.10.20.1.31",
-                    "2.16.840.1.113883.10.20.9.8");
+                    CodeDisplayName.DNK05473,
+                    OID.RESULT_OBSERVATION,
+                    OID.NUMERIC_OBSERVATION);
 
             entries.add(diastolicEntry);
         }
@@ -208,8 +206,8 @@ public class MeasurementClinicalDocumentMapper {
             POCDMT000040Entry pulseEntry = createPHMREntry(created,
                     vitalSignPulse.get(),
                     CDATranslationCode.ClinicalVitalSignPulse,
-                    "Puls;Hjerte",
-                    "2.16.840.1.113883.10.20.1.31");
+                    CodeDisplayName.NPU21692,
+                    OID.RESULT_OBSERVATION);
 
             entries.add(pulseEntry);
         }
@@ -304,7 +302,7 @@ public class MeasurementClinicalDocumentMapper {
         if (measurement.getInterpretationCode() != null && !measurement.getInterpretationCode().isEmpty()) {
             observation.getInterpretationCodes().add(common.createCode(
                     measurement.getInterpretationCode(),
-                    "1.2.208.184.100.4",
+                    OID.PREGNANCY_CODE,
                     "Foster " + measurement.getInterpretationCode(),
                     "Pregnancy Codes"));
         }
@@ -416,9 +414,9 @@ public class MeasurementClinicalDocumentMapper {
         }
         section.setText(common.createStrucDocText("Results"));
         section.getTemplateIds().addAll(common.createIIs(
-                "2.16.840.1.113883.10.20.1.14",
+                OID.RESULTS_SECTION,
                 "2.16.840.1.113883.10.20.9.14",
-                "1.2.208.184.11.1"));
+                OID.DK_PHMR));
 
         List<POCDMT000040Entry> entries = section.getEntries();
 
@@ -431,9 +429,9 @@ public class MeasurementClinicalDocumentMapper {
             POCDMT000040Entry weightEntry = createPHMREntry(created,
                     motherWeight.get(),
                     CDATranslationCode.ClinicalResultMotherWeight,
-                    "Legeme vægt;Pt",
-                    "2.16.840.1.113883.10.20.1.31",
-                    "2.16.840.1.113883.10.20.9.8",
+                    CodeDisplayName.NPU03804,
+                    OID.RESULT_OBSERVATION,
+                    OID.NUMERIC_OBSERVATION,
                     "2.16.840.1.113883.10.20.9.7");
 
             entries.add(weightEntry);
@@ -443,15 +441,15 @@ public class MeasurementClinicalDocumentMapper {
                 .filter(m -> m.getTranslationCode() == CDATranslationCode.GestationAge)
                 .findAny();
         if (gestationAge.isPresent()) {
-            POCDMT000040Entry weightEntry = createPHMREntry(created,
+            POCDMT000040Entry gestationAgeEntry = createPHMREntry(created,
                     gestationAge.get(),
                     CDATranslationCode.GestationAge,
-                    "Gestationsperiode varighed;Pt",
-                    "2.16.840.1.113883.10.20.1.31",
-                    "2.16.840.1.113883.10.20.9.8",
+                    CodeDisplayName.NPU09355,
+                    OID.RESULT_OBSERVATION,
+                    OID.NUMERIC_OBSERVATION,
                     "2.16.840.1.113883.10.20.9.7");
 
-            entries.add(weightEntry);
+            entries.add(gestationAgeEntry);
         }
 
         Optional<Measurement> urinAlbumin = measurements.stream()
@@ -459,31 +457,31 @@ public class MeasurementClinicalDocumentMapper {
                 .findAny();
 
         if (urinAlbumin.isPresent()) {
-            POCDMT000040Entry weightEntry = createPHMREntry(created,
+            POCDMT000040Entry urinAlbuminEntry = createPHMREntry(created,
                     urinAlbumin.get(),
                     CDATranslationCode.ClinicalResultUrinAlbumin,
-                    "Albumin (semikvant);U",
-                    "2.16.840.1.113883.10.20.1.31",
-                    "2.16.840.1.113883.10.20.9.8",
+                    CodeDisplayName.NPU17997,
+                    OID.RESULT_OBSERVATION,
+                    OID.NUMERIC_OBSERVATION,
                     "2.16.840.1.113883.10.20.9.7");
 
-            entries.add(weightEntry);
+            entries.add(urinAlbuminEntry);
         }
 
-        Optional<Measurement> urinGlucosis = measurements.stream()
+        Optional<Measurement> urinGlucose = measurements.stream()
                 .filter(m -> m.getTranslationCode() == CDATranslationCode.ClinicalResultUrinGlucose)
                 .findAny();
 
-        if (urinGlucosis.isPresent()) {
-            POCDMT000040Entry weightEntry = createPHMREntry(created,
-                    urinGlucosis.get(),
+        if (urinGlucose.isPresent()) {
+            POCDMT000040Entry urinGlucoseEntry = createPHMREntry(created,
+                    urinGlucose.get(),
                     CDATranslationCode.ClinicalResultUrinGlucose,
-                    "Glukose(semikvant);U",
-                    "2.16.840.1.113883.10.20.1.31",
-                    "2.16.840.1.113883.10.20.9.8",
+                    CodeDisplayName.NPU04207,
+                    OID.RESULT_OBSERVATION,
+                    OID.NUMERIC_OBSERVATION,
                     "2.16.840.1.113883.10.20.9.7");
 
-            entries.add(weightEntry);
+            entries.add(urinGlucoseEntry);
         }
 
         Optional<Measurement> urinNitrit = measurements.stream()
@@ -491,15 +489,15 @@ public class MeasurementClinicalDocumentMapper {
                 .findAny();
 
         if (urinNitrit.isPresent()) {
-            POCDMT000040Entry weightEntry = createPHMREntry(created,
+            POCDMT000040Entry urinNitritEntry = createPHMREntry(created,
                     urinNitrit.get(),
                     CDATranslationCode.ClinicalResultUrinNitrit,
-                    "Nitrit (semikvant);U",
-                    "2.16.840.1.113883.10.20.1.31",
-                    "2.16.840.1.113883.10.20.9.8",
+                    CodeDisplayName.NPU21578,
+                    OID.RESULT_OBSERVATION,
+                    OID.NUMERIC_OBSERVATION,
                     "2.16.840.1.113883.10.20.9.7");
 
-            entries.add(weightEntry);
+            entries.add(urinNitritEntry);
         }
 
         Optional<Measurement> urinLeuko = measurements.stream()
@@ -508,15 +506,15 @@ public class MeasurementClinicalDocumentMapper {
                 .findAny();
 
         if (urinLeuko.isPresent()) {
-            POCDMT000040Entry weightEntry = createPHMREntry(created,
+            POCDMT000040Entry urinLeukocytesEntry = createPHMREntry(created,
                     urinLeuko.get(),
                     CDATranslationCode.ClinicalResultUrinLeukocytes,
-                    "Leukocytter(semikvant);U",
-                    "2.16.840.1.113883.10.20.1.31",
-                    "2.16.840.1.113883.10.20.9.8",
+                    CodeDisplayName.NPU03987,
+                    OID.RESULT_OBSERVATION,
+                    OID.NUMERIC_OBSERVATION,
                     "2.16.840.1.113883.10.20.9.7");
 
-            entries.add(weightEntry);
+            entries.add(urinLeukocytesEntry);
         }
 
         Optional<Measurement> edema = measurements.stream()
@@ -526,9 +524,9 @@ public class MeasurementClinicalDocumentMapper {
             POCDMT000040Entry edemaEntry = createPHMREntry(created,
                     edema.get(),
                     CDATranslationCode.ClinicalResultEdema,
-                    "Ødem;Pt",
-                    "2.16.840.1.113883.10.20.1.31",
-                    "2.16.840.1.113883.10.20.9.8",
+                    CodeDisplayName.DNK35316,
+                    OID.RESULT_OBSERVATION,
+                    OID.NUMERIC_OBSERVATION,
                     "2.16.840.1.113883.10.20.9.7");
 
             entries.add(edemaEntry);
@@ -538,15 +536,15 @@ public class MeasurementClinicalDocumentMapper {
                 .filter(m -> m.getTranslationCode() == CDATranslationCode.ClinicalResultSymphesisFundus)
                 .findAny();
         if (symphesisFundus.isPresent()) {
-            POCDMT000040Entry symhesisFundusEntry = createPHMREntry(created,
+            POCDMT000040Entry symphesisFundusEntry = createPHMREntry(created,
                     symphesisFundus.get(),
                     CDATranslationCode.ClinicalResultSymphesisFundus,
-                    "Symfyse-fundus;Pt",
-                    "2.16.840.1.113883.10.20.1.31",
-                    "2.16.840.1.113883.10.20.9.8",
+                    CodeDisplayName.DNK35317,
+                    OID.RESULT_OBSERVATION,
+                    OID.NUMERIC_OBSERVATION,
                     "2.16.840.1.113883.10.20.9.7");
 
-            entries.add(symhesisFundusEntry);
+            entries.add(symphesisFundusEntry);
         }
 
         // AFI, flow, cervix and DVP omit the 2.16.840.1.113883.10.20.9.7 template, so their
@@ -558,9 +556,9 @@ public class MeasurementClinicalDocumentMapper {
             POCDMT000040Entry afiEntry = createPHMREntry(created,
                     afi.get(),
                     CDATranslationCode.UltraSoundResultAmnioticFluidAFI,
-                    "Livmoder—Amnionvæske volumen",
-                    "2.16.840.1.113883.10.20.1.31",
-                    "2.16.840.1.113883.10.20.9.8");
+                    CodeDisplayName.DNK35321,
+                    OID.RESULT_OBSERVATION,
+                    OID.NUMERIC_OBSERVATION);
 
             entries.add(afiEntry);
         }
@@ -572,9 +570,9 @@ public class MeasurementClinicalDocumentMapper {
             POCDMT000040Entry flowEntry = createPHMREntry(created,
                     flow.get(),
                     CDATranslationCode.UltraSoundResultFlow,
-                    "obstetrisk Doppler-ultralydsscanning",
-                    "2.16.840.1.113883.10.20.1.31",
-                    "2.16.840.1.113883.10.20.9.8");
+                    CodeDisplayName.SNOMED418090003,
+                    OID.RESULT_OBSERVATION,
+                    OID.NUMERIC_OBSERVATION);
 
             entries.add(flowEntry);
         }
@@ -585,9 +583,9 @@ public class MeasurementClinicalDocumentMapper {
             POCDMT000040Entry cervixEntry = createPHMREntry(created,
                     cervix.get(),
                     CDATranslationCode.UltraSoundResulCervix,
-                    "Pt—Cervix uteri",
-                    "2.16.840.1.113883.10.20.1.31",
-                    "2.16.840.1.113883.10.20.9.8");
+                    CodeDisplayName.DNK35322,
+                    OID.RESULT_OBSERVATION,
+                    OID.NUMERIC_OBSERVATION);
 
             entries.add(cervixEntry);
         }
@@ -599,9 +597,9 @@ public class MeasurementClinicalDocumentMapper {
             POCDMT000040Entry dvpEntry = createPHMREntry(created,
                     dvp.get(),
                     CDATranslationCode.UltraSoundResultAmnioticFluidDVP,
-                    "Livmoder—Amnionvæske lomme",
-                    "2.16.840.1.113883.10.20.1.31",
-                    "2.16.840.1.113883.10.20.9.8");
+                    CodeDisplayName.DNK35323,
+                    OID.RESULT_OBSERVATION,
+                    OID.NUMERIC_OBSERVATION);
 
             entries.add(dvpEntry);
         }
@@ -618,9 +616,9 @@ public class MeasurementClinicalDocumentMapper {
                         POCDMT000040Entry fetusPresentationEntry = createPHMREntry(created,
                                 measurement,
                                 CDATranslationCode.FetusPresentation,
-                                "Fosterpræsentation",
-                                "2.16.840.1.113883.10.20.1.31",
-                                "2.16.840.1.113883.10.20.9.8");
+                                CodeDisplayName.SNOMED271692001,
+                                OID.RESULT_OBSERVATION,
+                                OID.NUMERIC_OBSERVATION);
 
                         entries.add(fetusPresentationEntry);
                     });
@@ -638,9 +636,9 @@ public class MeasurementClinicalDocumentMapper {
                         POCDMT000040Entry fetusWeightEntry = createPHMREntry(created,
                                 measurement,
                                 CDATranslationCode.FetusWeight,
-                                "Legeme;Foster",
-                                "2.16.840.1.113883.10.20.1.31",
-                                "2.16.840.1.113883.10.20.9.8",
+                                CodeDisplayName.DNK35318,
+                                OID.RESULT_OBSERVATION,
+                                OID.NUMERIC_OBSERVATION,
                                 "2.16.840.1.113883.10.20.9.7");
 
                         entries.add(fetusWeightEntry);
@@ -657,9 +655,9 @@ public class MeasurementClinicalDocumentMapper {
                         POCDMT000040Entry fetusActivityEntry = createPHMREntry(created,
                                 measurement,
                                 CDATranslationCode.ClinicalResultFetusActivityLife,
-                                "(Fosteraktivitet) Liv",
-                                "2.16.840.1.113883.10.20.1.31",
-                                "2.16.840.1.113883.10.20.9.8");
+                                CodeDisplayName.SNOMED106113004,
+                                OID.RESULT_OBSERVATION,
+                                OID.NUMERIC_OBSERVATION);
 
                         entries.add(fetusActivityEntry);
                     });
@@ -675,9 +673,9 @@ public class MeasurementClinicalDocumentMapper {
                         POCDMT000040Entry fetusPulseEntry = createPHMREntry(created,
                                 measurement,
                                 CDATranslationCode.ClinicalResultFetusActivityPulse,
-                                "Puls;Foster",
-                                "2.16.840.1.113883.10.20.1.31",
-                                "2.16.840.1.113883.10.20.9.8");
+                                CodeDisplayName.DNK35319,
+                                OID.RESULT_OBSERVATION,
+                                OID.NUMERIC_OBSERVATION);
 
                         entries.add(fetusPulseEntry);
                     });
@@ -694,9 +692,9 @@ public class MeasurementClinicalDocumentMapper {
                         POCDMT000040Entry weightDevEntry = createPHMREntry(created,
                                 measurement,
                                 CDATranslationCode.UltraSoundResultWeightDeviation,
-                                "Foster—Legeme(aktuel-norm)",
-                                "2.16.840.1.113883.10.20.1.31",
-                                "2.16.840.1.113883.10.20.9.8");
+                                CodeDisplayName.DNK35320,
+                                OID.RESULT_OBSERVATION,
+                                OID.NUMERIC_OBSERVATION);
 
                         entries.add(weightDevEntry);
                     });
@@ -724,13 +722,13 @@ public class MeasurementClinicalDocumentMapper {
      * This section never has entries. It always has its fixed templates, code, title and "No
      * Medical Equipment" text, and the created time is not used.
      */
-    private POCDMT000040Component3 createMedicalEquipmentMentComponent(LocalDateTime created) {
+    private POCDMT000040Component3 createMedicalEquipmentComponent(LocalDateTime created) {
         POCDMT000040Component3 component = objectFactory.createPOCDMT000040Component3();
         POCDMT000040Section section = common.createSection();
         section.getTemplateIds().addAll(common.createIIs(
-                "2.16.840.1.113883.10.20.1.7",
-                "2.16.840.1.113883.10.20.9.1",
-                "1.2.208.184.11.1"));
+                OID.MEDICAL_EQUIPMENT_SECTION,
+                OID.MEDICAL_EQUIPMENT_SECTION_DEEP,
+                OID.DK_PHMR));
         section.setCode(common.code().createLoincCode(CDASectionCode.PHMRMedicalEquipment.getCode()));
         section.setTitle(common.createText("Medical Equipment"));
         section.setText(common.createStrucDocText("No Medical Equipment"));
