@@ -47,64 +47,64 @@ import org.junit.jupiter.api.Test;
  */
 class GSRRoundTripTest {
 
-    private static final Instant T = Instant.parse("2024-03-15T09:15:00Z");
-    private static final ServiceActor A = new ServiceActor("111111111111111");
+    private static final Instant TIME = Instant.parse("2024-03-15T09:15:00Z");
+    private static final ServiceActor ACTOR = new ServiceActor("111111111111111");
     private static final Address ADDR = new Address("Søndergade 1", "2. th", "8000", "Aarhus C", "DK");
     private static final Location LOC = new Location("Skejby Sygehus", "333333333333333", ADDR, null, null, null);
-    private static final GSRClinicalDocumentMapper M = new GSRClinicalDocumentMapper();
+    private static final GSRClinicalDocumentMapper MAPPER = new GSRClinicalDocumentMapper();
 
     @Test
     void buildsWritesReadsAndParsesADataCard() throws Exception {
         GSRData d = roundTrip(doc -> {
             List<POCDMT000040Component3> c = body(doc);
-            c.add(M.createLanguageComponent(T, A, true, "Arabisk", "Syrien", "Kommer med mand"));
-            c.add(M.createPhysicalDataComponent(T, A, 23.5, 65, 170));
-            c.add(M.createSocialConditionsComponent(T, A, MaritalStatusType.MARRIED, HousingStatusType.COHABITAT));
-            c.add(M.createFatherComponent(T, A, "0202902345", new Name("Peter", "Ole", "Larsen")));
-            c.add(M.createPreviousBirthsComponent(T, A, List.of(new PreviousBirth(1, 2019, 280, LOC, "Ukompliceret",
+            c.add(MAPPER.createLanguageComponent(TIME, ACTOR, true, "Arabisk", "Syrien", "Kommer med mand"));
+            c.add(MAPPER.createPhysicalDataComponent(TIME, ACTOR, 23.5, 65, 170));
+            c.add(MAPPER.createSocialConditionsComponent(TIME, ACTOR, MaritalStatusType.MARRIED, HousingStatusType.COHABITAT));
+            c.add(MAPPER.createFatherComponent(TIME, ACTOR, "0202902345", new Name("Peter", "Ole", "Larsen")));
+            c.add(MAPPER.createPreviousBirthsComponent(TIME, ACTOR, List.of(new PreviousBirth(1, 2019, 280, LOC, "Ukompliceret",
                     "Hurtig", PerceivedQualityOfBirthType.GOOD, "Ingen", List.of(new PreviousBornChild(false, GenderType.GIRL, 3500, "Rask"))))));
-            c.add(M.createPreviousAbortionsComponent(T, A, List.of(new PreviousAbortion(2020, null, 70, "Ukendt"))));
-            c.add(M.createTermCalculationComponent(T, A, date(1, 1), 28, 30, date(10, 7), "Sikker termin", true));
-            c.add(M.createUltrasoundComponent(T, A, date(10, 9)));
-            c.add(M.createFertilityTreatmentComponent(T, A, FertilityTreatmentType.IVF, "Tredje forsøg"));
-            c.add(M.createPrenatalRiskAssessment(true, true, true, true, true, true,
-                    T, A, "Ingen arvelige", true, true, null, true,
-                    T, true, "Flere faktorer", A,
-                    T, A, date(2, 1), date(2, 2), LowHighType.HIGH,
-                    T, A, date(3, 1),
-                    T, A, "Moderkage normal", date(3, 2),
-                    T, A, "Fostervand normal", date(3, 3)));
-            c.add(M.createWorkEnvironmentImpactComponent(T, A, "Sygeplejerske", 37, "Tømrer",
+            c.add(MAPPER.createPreviousAbortionsComponent(TIME, ACTOR, List.of(new PreviousAbortion(2020, null, 70, "Ukendt"))));
+            c.add(MAPPER.createTermCalculationComponent(TIME, ACTOR, date(1, 1), 28, 30, date(10, 7), "Sikker termin", true));
+            c.add(MAPPER.createUltrasoundComponent(TIME, ACTOR, date(10, 9)));
+            c.add(MAPPER.createFertilityTreatmentComponent(TIME, ACTOR, FertilityTreatmentType.IVF, "Tredje forsøg"));
+            c.add(MAPPER.createPrenatalRiskAssessment(true, true, true, true, true, true,
+                    TIME, ACTOR, "Ingen arvelige", true, true, null, true,
+                    TIME, true, "Flere faktorer", ACTOR,
+                    TIME, ACTOR, date(2, 1), date(2, 2), LowHighType.HIGH,
+                    TIME, ACTOR, date(3, 1),
+                    TIME, ACTOR, "Moderkage normal", date(3, 2),
+                    TIME, ACTOR, "Fostervand normal", date(3, 3)));
+            c.add(MAPPER.createWorkEnvironmentImpactComponent(TIME, ACTOR, "Sygeplejerske", 37, "Tømrer",
                     List.of(WorkingEnvironmentImpactType.CHEMICAL), date(2, 1), date(3, 1), "Opløsningsmidler", true, AbsenceType.PARTIAL_SICK_LEAVE));
-            c.add(M.createAllergiesComponent(T, A, "Pollen", DispositionType.DOUBLE));
-            c.add(M.createScreeningsComponent(true, List.of(
-                    scr(HEPATITIS_B, "NEGATIVE", null), scr(HIV, "POSITIVE", null), scr(SYPHILIS, "DECLINED", null),
-                    scr(CHLAMYDIA, "DESELECTED", null), scr(GONORRHEA, "DECLINED", null),
-                    scr(B_STREPTOCOCCI, "DESELECTED", null), scr(HAEMOGLOBINOPATHY, "DECLINED", null),
-                    scr(DIABETES_18_20, "5.5", "mmol/l"), scr(DIABETES_28_30, "6.1", "mmol/l"), scr(GLUCOSURIA, "1", "g/l"),
-                    scr(D_VITAMIN, "10", "ug"), scr(MRSA_INOCULATION, "YES", null), scr(MOTHER_BLOODTYPE, "NO", null),
-                    scr(MOTHER_RHESUSTYPE, "POSITIVE", null), scr(ANTIBODIES_6_10, "NEGATIVE", null)),
-                    T, A, PositiveNegativeType.NEGATIVE, PositiveNegativeType.POSITIVE));
-            c.add(M.createAntiDComponent(T, A, true, date(6, 1)));
-            c.add(M.createChronicDiseasesComponent(T, A, true, false, null, false, false, false, false, false, false, false, true, "Migræne"));
-            c.add(M.createMedicineComponent(T, A, "Panodil", "Fiskeolie"));
-            c.add(M.createVaccinesComponent(T, A, MFRVaccineStatusType.NOT_VACCINATED));
-            c.add(M.createPreviousTreatmentsComponent(T, A, "Keglesnit 2015"));
-            c.add(M.createSmokingComponent(T, A, SmokingType.STOPPED_BECAUSE_OF_PREGNANCY, false, true, false, date(1, 10)));
-            c.add(M.createAlcoholComponent(T, A, true, 3, true, 1, 2, "6, 7", 4));
-            c.add(M.createOtherDrugsComponent(T, A, true, "Hash", false, "Intet"));
-            c.add(M.createDietAndExerciseComponent(T, A, "Motionerer dagligt"));
-            c.add(M.createOwnDoctorComponent(T, A, performer("444444444444444", "Lægehuset")));
-            c.add(M.createMidwifeCenterComponent(T, A, performer("555555555555555", "Jordemodercenter"), true, ConsultationFormType.GROUP));
-            c.add(M.createMidwifeConsultationComponent(T, A, 2, LOC, "Lise Holm"));
-            c.add(M.createWantedBirthPlaceComponent(T, A, LOC, false));
-            c.add(M.createPlannedBirthPlaceComponent(T, A, performer("666666666666666", "Fødegangen")));
-            c.add(M.createChangedBirthPlaceComponent(T, A, performer("777777777777777", "Fødegangen Nord")));
-            c.add(M.createHealthCareComponent(T, A, performer("888888888888888", "Sundhedsplejen"), new Name("Sara", null, "Berg"),
+            c.add(MAPPER.createAllergiesComponent(TIME, ACTOR, "Pollen", DispositionType.DOUBLE));
+            c.add(MAPPER.createScreeningsComponent(true, List.of(
+                    screening(HEPATITIS_B, "NEGATIVE", null), screening(HIV, "POSITIVE", null), screening(SYPHILIS, "DECLINED", null),
+                    screening(CHLAMYDIA, "DESELECTED", null), screening(GONORRHEA, "DECLINED", null),
+                    screening(B_STREPTOCOCCI, "DESELECTED", null), screening(HAEMOGLOBINOPATHY, "DECLINED", null),
+                    screening(DIABETES_18_20, "5.5", "mmol/l"), screening(DIABETES_28_30, "6.1", "mmol/l"), screening(GLUCOSURIA, "1", "g/l"),
+                    screening(D_VITAMIN, "10", "ug"), screening(MRSA_INOCULATION, "YES", null), screening(MOTHER_BLOODTYPE, "NO", null),
+                    screening(MOTHER_RHESUSTYPE, "POSITIVE", null), screening(ANTIBODIES_6_10, "NEGATIVE", null)),
+                    TIME, ACTOR, PositiveNegativeType.NEGATIVE, PositiveNegativeType.POSITIVE));
+            c.add(MAPPER.createAntiDComponent(TIME, ACTOR, true, date(6, 1)));
+            c.add(MAPPER.createChronicDiseasesComponent(TIME, ACTOR, true, false, null, false, false, false, false, false, false, false, true, "Migræne"));
+            c.add(MAPPER.createMedicineComponent(TIME, ACTOR, "Panodil", "Fiskeolie"));
+            c.add(MAPPER.createVaccinesComponent(TIME, ACTOR, MFRVaccineStatusType.NOT_VACCINATED));
+            c.add(MAPPER.createPreviousTreatmentsComponent(TIME, ACTOR, "Keglesnit 2015"));
+            c.add(MAPPER.createSmokingComponent(TIME, ACTOR, SmokingType.STOPPED_BECAUSE_OF_PREGNANCY, false, true, false, date(1, 10)));
+            c.add(MAPPER.createAlcoholComponent(TIME, ACTOR, true, 3, true, 1, 2, "6, 7", 4));
+            c.add(MAPPER.createOtherDrugsComponent(TIME, ACTOR, true, "Hash", false, "Intet"));
+            c.add(MAPPER.createDietAndExerciseComponent(TIME, ACTOR, "Motionerer dagligt"));
+            c.add(MAPPER.createOwnDoctorComponent(TIME, ACTOR, performer("444444444444444", "Lægehuset")));
+            c.add(MAPPER.createMidwifeCenterComponent(TIME, ACTOR, performer("555555555555555", "Jordemodercenter"), true, ConsultationFormType.GROUP));
+            c.add(MAPPER.createMidwifeConsultationComponent(TIME, ACTOR, 2, LOC, "Lise Holm"));
+            c.add(MAPPER.createWantedBirthPlaceComponent(TIME, ACTOR, LOC, false));
+            c.add(MAPPER.createPlannedBirthPlaceComponent(TIME, ACTOR, performer("666666666666666", "Fødegangen")));
+            c.add(MAPPER.createChangedBirthPlaceComponent(TIME, ACTOR, performer("777777777777777", "Fødegangen Nord")));
+            c.add(MAPPER.createHealthCareComponent(TIME, ACTOR, performer("888888888888888", "Sundhedsplejen"), new Name("Sara", null, "Berg"),
                     new TelecomAddress("11112222", Use.MOBILE)));
-            c.add(M.createOverallAssessmentComponent(T, A, "Alt vel", AssessmentLevelType.COLLABORATION_WITH_SPECIALIZED_INSTITUTIONS,
+            c.add(MAPPER.createOverallAssessmentComponent(TIME, ACTOR, "Alt vel", AssessmentLevelType.COLLABORATION_WITH_SPECIALIZED_INSTITUTIONS,
                     date(3, 14), true, "Højt BMI", true, "Sociale forhold"));
-            c.add(M.createMultiplePregnancyComponent(T, A, 2));
+            c.add(MAPPER.createMultiplePregnancyComponent(TIME, ACTOR, 2));
         });
 
         assertEquals("doc-1", d.getDocumentId());
@@ -116,7 +116,7 @@ class GSRRoundTripTest {
         assertEquals("Arabisk", d.getLanguage().getTranslatorLanguage());
         assertEquals("Syrien", d.getLanguage().getNationality());
         assertEquals("Kommer med mand", d.getLanguage().getAdditionalInformation());
-        assertEquals(A.getOrganizationId(), sor(d.getLanguage()));
+        assertEquals(ACTOR.getOrganizationId(), sor(d.getLanguage()));
 
         assertEquals("23.5", d.getBodyMeasures().getBodyMassIndex().getValue());
         assertEquals("kg/m2", d.getBodyMeasures().getBodyMassIndex().getUnit());
@@ -200,7 +200,7 @@ class GSRRoundTripTest {
 
         assertEquals(CDAScreeningInterpretationExtendedValueSet.Negative, d.getAntenatalHepatitisBScreening().getScreeningResult());
         assertEquals(day(4, 1), d.getAntenatalHepatitisBScreening().getScreeningDate());
-        assertEquals(A.getOrganizationId(), sor(d.getAntenatalHepatitisBScreening()));
+        assertEquals(ACTOR.getOrganizationId(), sor(d.getAntenatalHepatitisBScreening()));
         assertEquals(CDAScreeningInterpretationExtendedValueSet.Positive, d.getAntenatalHIVScreening().getScreeningResult());
         // DESELECTED and DECLINED are written as a value code, POSITIVE and NEGATIVE as an interpretation code.
         for (GSRData.AntenatalScreening s : Arrays.asList(d.getAntenatalSyphilisScreening(), d.getAntenatalChlamydiaScreening(),
@@ -210,7 +210,7 @@ class GSRRoundTripTest {
         assertEquals("5.5", d.getDiabetesScreeningWeek18_20().getScreeningResult().getValue());
         assertEquals("mmol/l", d.getDiabetesScreeningWeek18_20().getScreeningResult().getUnit());
         assertEquals(day(4, 1), d.getDiabetesScreeningWeek18_20().getDate());
-        assertEquals(A.getOrganizationId(), sor(d.getDiabetesScreeningWeek18_20()));
+        assertEquals(ACTOR.getOrganizationId(), sor(d.getDiabetesScreeningWeek18_20()));
         assertEquals("6.1", d.getDiabetesScreeningWeek28_30().getScreeningResult().getValue());
         assertEquals("1", d.getDiabetesScreeningGlycosuria().getScreeningResult().getValue());
         assertEquals("ug", d.getVitaminDConsumption().getScreeningResult().getUnit());
@@ -292,7 +292,7 @@ class GSRRoundTripTest {
         assertEquals("Sociale forhold", overall.getReasonForSocialAndHealthAdministration());
 
         assertEquals(2, d.getMultiplePregnancy().getNoOfFoetuses());
-        assertEquals(A.getOrganizationId(), sor(d.getMultiplePregnancy()));
+        assertEquals(ACTOR.getOrganizationId(), sor(d.getMultiplePregnancy()));
     }
 
     @Test
@@ -302,7 +302,7 @@ class GSRRoundTripTest {
                 AssessmentLevelType.EXTENDED_BASIC, CDAAssessmentLevelValueSet.ExtendedBasic,
                 AssessmentLevelType.EXTENDED_BASIC_WITH_COLLABORATION, CDAAssessmentLevelValueSet.ExtendedBasicWithCollaboration);
         for (var level : levels.entrySet()) {
-            GSRData d = roundTrip(doc -> body(doc).add(M.createOverallAssessmentComponent(T, A, "Vurdering", level.getKey(),
+            GSRData d = roundTrip(doc -> body(doc).add(MAPPER.createOverallAssessmentComponent(TIME, ACTOR, "Vurdering", level.getKey(),
                     date(3, 14), null, null, null, null)));
             assertEquals(level.getValue(), d.getOverallAssessment().getAssessmentLevel(), level.getKey().name());
         }
@@ -311,10 +311,10 @@ class GSRRoundTripTest {
     @Test
     void readsTriStateFlagsAsWritten() throws Exception {
         GSRData d = roundTrip(doc -> {
-            body(doc).add(M.createPrenatalRiskAssessment(true, false, false, false, false, false,
-                    T, A, null, false, false, true, false, null, null, null, null, null, null, null, null, null,
+            body(doc).add(MAPPER.createPrenatalRiskAssessment(true, false, false, false, false, false,
+                    TIME, ACTOR, null, false, false, true, false, null, null, null, null, null, null, null, null, null,
                     null, null, null, null, null, null, null, null, null, null, null));
-            body(doc).add(M.createOtherDrugsComponent(T, A, null, null, true, null));
+            body(doc).add(MAPPER.createOtherDrugsComponent(TIME, ACTOR, null, null, true, null));
         });
         // No first-trimester request written reads as FALSE; the second keeps its own qualifier code.
         assertFalse(d.getPrenatalRiskAssessment1().getFirstTrimesterUltrasoundScanOfFetusProcedureRequest());
@@ -329,7 +329,7 @@ class GSRRoundTripTest {
     @Test
     void skipsAChildPartnerWithTwoNames() throws Exception {
         GSRData d = roundTrip(doc -> {
-            POCDMT000040Component3 father = M.createFatherComponent(T, A, "0202902345", new Name("Peter", null, "Larsen"));
+            POCDMT000040Component3 father = MAPPER.createFatherComponent(TIME, ACTOR, "0202902345", new Name("Peter", null, "Larsen"));
             List<PN> names = father.getSection().getInformants().get(0).getAssignedEntity().getAssignedPerson().getNames();
             names.add(names.get(0));
             body(doc).add(father);
@@ -343,24 +343,24 @@ class GSRRoundTripTest {
                 ZoneId.of("Europe/Copenhagen")).author();
         GSRData d = roundTrip(doc -> {
             // Before the mapper's author: one with a SOR id only on the assigned author; after it, another organization.
-            POCDMT000040Author idOnly = authors.createAuthorWithIdInRepresentedOrganisations(T, null);
+            POCDMT000040Author idOnly = authors.createAuthorWithIdInRepresentedOrganisations(TIME, null);
             idOnly.getAssignedAuthor().setRepresentedOrganization(null);
             idOnly.getAssignedAuthor().getIds().set(0, new IIGenerator(new ObjectFactory()).createSorII("888888888888888"));
             doc.getAuthors().add(0, idOnly);
-            doc.getAuthors().add(authors.createAuthorWithIdInRepresentedOrganisations(T, new ServiceActor("999999999999999")));
-            POCDMT000040Component3 diet = M.createDietAndExerciseComponent(T, A, "Motion");
-            diet.getSection().getAuthors().add(authors.createAuthorWithIdInRepresentedOrganisations(T, new ServiceActor("999999999999999")));
+            doc.getAuthors().add(authors.createAuthorWithIdInRepresentedOrganisations(TIME, new ServiceActor("999999999999999")));
+            POCDMT000040Component3 diet = MAPPER.createDietAndExerciseComponent(TIME, ACTOR, "Motion");
+            diet.getSection().getAuthors().add(authors.createAuthorWithIdInRepresentedOrganisations(TIME, new ServiceActor("999999999999999")));
             body(doc).add(diet);
         });
         assertEquals("222222222222222", d.getAuthorSor());
-        assertEquals(A.getOrganizationId(), sor(d.getDietAndExercise()));
+        assertEquals(ACTOR.getOrganizationId(), sor(d.getDietAndExercise()));
     }
 
     @Test
     void codesThePositiveScreeningAndTheWeekdaysInSnomedCt() throws Exception {
         Consumer<ClinicalDocument> sections = doc -> {
-            body(doc).add(M.createScreeningsComponent(true, List.of(scr(HIV, "POSITIVE", null)), T, A, null, null));
-            body(doc).add(M.createMidwifeConsultationComponent(T, A, 1, LOC, null));
+            body(doc).add(MAPPER.createScreeningsComponent(true, List.of(screening(HIV, "POSITIVE", null)), TIME, ACTOR, null, null));
+            body(doc).add(MAPPER.createMidwifeConsultationComponent(TIME, ACTOR, 1, LOC, null));
         };
         String xml = write(sections);
         assertTrue(xml.contains("code=\"10828004\" codeSystem=\"2.16.840.1.113883.6.96\""), "positive interpretation");
@@ -380,8 +380,8 @@ class GSRRoundTripTest {
         return CDAUtils.readDate(String.format("2024%02d%02d", month, day));
     }
 
-    private static Screening scr(ScreeningType type, String value, String unit) {
-        return new Screening(T, A, type, value, unit, date(4, 1));
+    private static Screening screening(ScreeningType type, String value, String unit) {
+        return new Screening(TIME, ACTOR, type, value, unit, date(4, 1));
     }
 
     private static Performer performer(String sor, String orgName) {
@@ -408,7 +408,7 @@ class GSRRoundTripTest {
 
     /** Builds a card (header by the mapper, sections by the caller) and writes it as XML text. */
     private static String write(Consumer<ClinicalDocument> sections) throws JAXBException {
-        ClinicalDocument doc = M.createDocumentWithMandatoryParts("doc-1", T, 2, "PC-1", new ServiceActor("222222222222222"),
+        ClinicalDocument doc = MAPPER.createDocumentWithMandatoryParts("doc-1", TIME, 2, "PC-1", new ServiceActor("222222222222222"),
                 "0101901234", new Name("Anne", null, "Jensen"), ADDR);
         sections.accept(doc);
         StringWriter out = new StringWriter();
